@@ -1,0 +1,7 @@
+package com.didi.sdk.foundation.core.audiorecorder.api
+
+/**
+ * 录音状态监听
+ */
+interface StickyAudioRecordStateListener : AudioRecordStateListener {
+}

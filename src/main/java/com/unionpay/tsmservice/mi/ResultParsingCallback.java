@@ -1,0 +1,81 @@
+package com.unionpay.tsmservice.mi;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+
+import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResult;
+import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResultBuilder;
+import com.unionpay.tsmservice.mi.result.QueryPromotionResult;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class ResultParsingCallback extends BaseCallback {
+	final TsmServiceClient client;
+	private TsmCallback callback = null;
+	private int interfaceId = -1;
+
+	private ResultParsingCallback(TsmServiceClient client, TsmCallback callback, int interfaceId) {
+		this.client = client;
+		this.callback = callback;
+		this.interfaceId = interfaceId;
+	}
+
+	ResultParsingCallback(TsmServiceClient client, TsmCallback callback, int interfaceId, byte b) {
+		this(client, callback, interfaceId);
+	}
+
+	@Override
+	public final void onError(String errorCode, String errorDescription) throws RemoteException {
+		if (this.callback != null) {
+			this.callback.onError(errorCode, errorDescription);
+		}
+	}
+
+	@Override
+	public final void onResult(Bundle bundle) throws RemoteException {
+		String emptyErrorCode = "";
+		String checkPhoneResult;
+		switch (this.interfaceId) {
+			case 1001:
+				try {
+					checkPhoneResult = bundle.getString("result");
+					JSONObject resultJson = new JSONObject(checkPhoneResult);
+					CheckPhoneNumberResult checkPhoneNumberResult = CheckPhoneNumberResultBuilder
+							.newBuilder().setPhoneNumber(resultJson.optString("phoneNumber"))
+							.setVerifyMsg(resultJson.optString("verifyMsg"))
+							.setVerifyStatus(resultJson.optString("verifyStatus"))
+							.build();
+					bundle.putString("errorCode", "10000");
+					bundle.putParcelable("result", checkPhoneNumberResult);
+					bundle.remove("interfaceId");
+				} catch (JSONException e) {
+					e.printStackTrace();
+					bundle.putString("errorCode", emptyErrorCode);
+				}
+				break;
+			case 1002:
+				checkPhoneResult = bundle.getString("result");
+				if (!TextUtils.isEmpty(checkPhoneResult)) {
+					QueryPromotionResult queryPromotionResult = new QueryPromotionResult();
+					queryPromotionResult.setResult(checkPhoneResult);
+					bundle.putString("errorCode", "10000");
+					bundle.putParcelable("result", queryPromotionResult);
+					bundle.remove("interfaceId");
+				} else {
+					bundle.putString("errorCode", emptyErrorCode);
+				}
+				break;
+			default:
+				break;
+		}
+		if (!"10000".equalsIgnoreCase(bundle.getString("errorCode"))) {
+			if (this.callback != null) {
+				this.callback.onError(bundle.getString("errorCode"), bundle.getString("errorDesc"));
+			}
+		} else if (this.callback != null) {
+			this.callback.onResult(bundle);
+		}
+	}
+}
