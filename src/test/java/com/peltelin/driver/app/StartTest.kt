@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import androidx.lifecycle.Lifecycle
+import com.didi.sdk.business.api.ActivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -19,6 +20,7 @@ class StartTest {
         println("started: ${app.javaClass.name}")
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         assertEquals(Lifecycle.State.RESUMED, activity.lifecycle.currentState)
+        assertSame(activity, ActivityTracker.getInstance().topActivity)
         println("started: ${activity.javaClass.name} (${activity.lifecycle.currentState})")
     }
 }
