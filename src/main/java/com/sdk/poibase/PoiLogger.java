@@ -18,7 +18,7 @@ public class PoiLogger {
      * Printer output is posted here, so print() always runs on the main thread.
      */
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.sss ",
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ",
             Locale.getDefault());
     private static LogPrinter printer = null;
 

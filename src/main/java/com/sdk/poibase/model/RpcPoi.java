@@ -1,0 +1,7 @@
+package com.sdk.poibase.model;
+
+/**
+ * A POI as the POI service returns it.
+ */
+public class RpcPoi {
+}

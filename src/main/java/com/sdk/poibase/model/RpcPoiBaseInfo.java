@@ -1,0 +1,7 @@
+package com.sdk.poibase.model;
+
+/**
+ * The base information of a POI as the POI service returns it.
+ */
+public class RpcPoiBaseInfo {
+}
