@@ -83,7 +83,7 @@ internal class AudioRecordListenerDispatcher(
         // 出收车状态监听
         acquireOnlineStateManager()?.unregisterOnlineStateChangedListener(this)
         // 行程服务状态变更监听
-        acquireOrderServingManager()?.registerTravelServingStateChangedListener(this)
+        acquireOrderServingManager()?.unregisterTravelServingStateChangedListener(this)
         // 订单或其状态变更监听
         acquireOrderServingManager()?.unregisterOrderOrStateChangeListener(this)
         // TTS播报监听
@@ -204,7 +204,7 @@ internal class AudioRecordListenerDispatcher(
         // run.
         AudioRecordContext.recordRegistrar.markNotRecording()
         ArrayList(_recordErrorListeners).forEach {
-            it.onRecordError(errCode)
+            it.onError(errCode)
         }
     }
 
@@ -246,7 +246,7 @@ internal class AudioRecordListenerDispatcher(
         // Called on every duration change, it only forwards the value, with no registrar update
         // and no log line.
         ArrayList(_recordDurationListeners).forEach {
-            it.onDurationChanged(duration)
+            it.onDuration(duration)
         }
     }
 

@@ -1,0 +1,7 @@
+package com.didi.sdk.audiorecorder;
+
+/**
+ * The recorder's configuration.
+ */
+public class RecorderConfig {
+}
