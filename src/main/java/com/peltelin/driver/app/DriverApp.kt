@@ -1,6 +1,7 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import com.didi.map.sdk.assistant.ContextHolder
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppContextProvider
 import com.lorretro.libdynamic.casper.init.casperCardsPreviewDownload
@@ -21,6 +22,7 @@ class DriverApp : Application() {
         super.onCreate()
         instance = this
         AppContextProvider.getInstance().setAppContext(this)
+        ContextHolder.setContext(this)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         casperStart = CoroutineScope(Dispatchers.IO).launch {
             initLoaderCache()
