@@ -3,6 +3,7 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppContextProvider
+import com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils
 import com.lorretro.libdynamic.casper.init.casperCardsPreviewDownload
 import com.lorretro.libdynamic.casper.init.initLoaderCache
 import com.lorretro.libdynamic.casper.init.refreshOnActivityChanged
@@ -22,6 +23,7 @@ class DriverApp : Application() {
         instance = this
         AppContextProvider.getInstance().setAppContext(this)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        DNetWorkUtils.getInstance().startListening()
         casperStart = CoroutineScope(Dispatchers.IO).launch {
             initLoaderCache()
             casperCardsPreviewDownload()

@@ -3,6 +3,11 @@ package com.didichuxing.bigdata.dp.locsdk.common.utils
 import android.os.Handler
 import android.os.Looper
 
+/** Runs posted tasks. */
+interface IThreadDispatcher {
+    fun post(task: Runnable)
+}
+
 val mainThread: Handler by lazy { Handler(Looper.getMainLooper()) }
 
 inline fun IThreadDispatcher.dsl(crossinline block: IThreadDispatcher.() -> Unit): IThreadDispatcher {
