@@ -4,6 +4,7 @@ import android.app.Application
 import com.didi.map.sdk.assistant.ContextHolder
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppContextProvider
+import com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils
 import com.lorretro.libdynamic.casper.init.casperCardsPreviewDownload
 import com.lorretro.libdynamic.casper.init.initLoaderCache
 import com.lorretro.libdynamic.casper.init.refreshOnActivityChanged
@@ -24,6 +25,7 @@ class DriverApp : Application() {
         AppContextProvider.getInstance().setAppContext(this)
         ContextHolder.setContext(this)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        DNetWorkUtils.getInstance().startListening()
         casperStart = CoroutineScope(Dispatchers.IO).launch {
             initLoaderCache()
             casperCardsPreviewDownload()
