@@ -33,6 +33,14 @@ class NetSpiDepsApi {
         @JvmStatic
         fun getKvStorageItem(name: String) = kvStorage.getStorage(name)
 
+        /**
+         * The base URL of the init callback's server config; empty while there is none.
+         */
+        @JvmStatic
+        fun getDefaultBaseUrl(): String {
+            return NetRequestManager.getInstance().getInitCallBack()?.getNetConfig()?.getBaseUrl() ?: ""
+        }
+
         @JvmStatic
         fun getAppName(): String? {
             return NetRequestManager.getInstance().getInitCallBack()?.getAppName()

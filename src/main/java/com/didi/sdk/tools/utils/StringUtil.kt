@@ -1,0 +1,6 @@
+package com.didi.sdk.tools.utils
+
+object StringUtil {
+    @JvmStatic
+    fun isEmpty(text: String?): Boolean = text.isNullOrEmpty()
+}
