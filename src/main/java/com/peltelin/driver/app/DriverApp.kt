@@ -1,9 +1,18 @@
 package com.peltelin.driver.app
 
 import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import com.didi.map.sdk.assistant.ContextHolder
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppContextProvider
+import com.didi.sdk.business.api.AppInfoService
+import com.didi.sdk.business.api.ToastService
+import com.didi.sdk.foundation.net.NetRequestManager
+import com.didi.sdk.foundation.net.core.NetInitCallBack
+import com.didi.sdk.foundation.net.core.initconfig.INetConfig
+import com.didi.sdk.foundation.net.core.initconfig.INetIDCConfig
+import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig
 import com.didichuxing.bigdata.dp.locsdk.DNetWorkUtils
 import com.lorretro.libdynamic.casper.init.casperCardsPreviewDownload
 import com.lorretro.libdynamic.casper.init.initLoaderCache
@@ -14,7 +23,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /** The application: keeps its running instance and does the start-up work of the modules. */
-class DriverApp : Application() {
+class DriverApp : Application(), NetInitCallBack {
 
     /** The casper start-up tasks, run off the main thread. */
     internal lateinit var casperStart: Job
@@ -25,6 +34,7 @@ class DriverApp : Application() {
         AppContextProvider.getInstance().setAppContext(this)
         ContextHolder.setContext(this)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        NetRequestManager.getInstance().init(this)
         DNetWorkUtils.getInstance().startListening()
         casperStart = CoroutineScope(Dispatchers.IO).launch {
             initLoaderCache()
@@ -32,6 +42,16 @@ class DriverApp : Application() {
             refreshOnActivityChanged()
         }
     }
+
+    // The net layer's init callback: the app has no server config, IDC or new request client yet.
+    override fun showTips(tipsMsg: String?) = ToastService.getInstance().showToast(tipsMsg)
+    override fun getLogFiles(): List<String>? = null
+    override fun getAppName(): String? = AppInfoService.getInstance().appName
+    override fun isDebuggable(): Boolean = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    override fun getAppContext(): Context? = this
+    override fun getNetConfig(): INetConfig? = null
+    override fun getNewRequestConfig(): INetNewRequestConfig? = null
+    override fun getIdcConfig(): INetIDCConfig? = null
 
     companion object {
         private lateinit var instance: DriverApp
