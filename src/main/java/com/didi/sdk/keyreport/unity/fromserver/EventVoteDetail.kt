@@ -1,0 +1,4 @@
+package com.didi.sdk.keyreport.unity.fromserver
+
+/** The detail of an event vote, from the server. */
+class EventVoteDetail

@@ -1,0 +1,7 @@
+package com.didi.sdk.tools.utils.ktx
+
+import android.content.Context
+import com.didi.sdk.business.api.AppContextProvider
+
+/** The app context, read from [AppContextProvider]. */
+fun get(): Context = AppContextProvider.getInstance().appContext

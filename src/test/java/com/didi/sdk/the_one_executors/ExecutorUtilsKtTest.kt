@@ -1,0 +1,31 @@
+package com.didi.sdk.the_one_executors
+
+import java.util.concurrent.Callable
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ExecutorUtilsKtTest {
+
+    @Test
+    fun blocksBecomeJobsAndCallsThatRunThem() {
+        val ran = mutableListOf<String>()
+        val block: () -> Unit = { ran += "lambda" }
+        block.toJob().run()
+        Runnable { ran += "runnable" }.toJob().run()
+        assertEquals(listOf("lambda", "runnable"), ran)
+        assertEquals(42, { 42 }.toCall().call())
+        assertEquals("done", Callable { "done" }.toCall().call())
+    }
+
+    @Test
+    fun replaceIfAndSafeNumLargeThan0() {
+        assertEquals(9, 4.replaceIf({ it % 2 == 0 }, 9))
+        assertEquals(5, 5.replaceIf({ it % 2 == 0 }, 9))
+        assertEquals(3, (-5).safeNumLargeThan0(3))
+        assertEquals(0, 0.safeNumLargeThan0(3))
+        assertEquals(8, 8.safeNumLargeThan0(3))
+        assertEquals(3L, (-1L).safeNumLargeThan0(3L))
+        assertEquals(0L, 0L.safeNumLargeThan0(3L))
+        assertEquals(-2L, 10L.replaceIf({ it > 5 }, -2L))
+    }
+}
