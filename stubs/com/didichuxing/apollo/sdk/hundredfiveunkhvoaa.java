@@ -4,16 +4,40 @@
  */
 package com.didichuxing.apollo.sdk;
 
-public class hundredfiveunkhvoaa {
+import java.util.Map;
+
+public class hundredfiveunkhvoaa implements IToggle {
 
     private final boolean allowed;
+    private final Map<String, Integer> params;
 
     public hundredfiveunkhvoaa(boolean allowed) {
+        this(allowed, null);
+    }
+
+    public hundredfiveunkhvoaa(boolean allowed, Map<String, Integer> params) {
         this.allowed = allowed;
+        this.params = params;
     }
 
     /** Whether the toggle is on. */
     public boolean hundredfivezirra() {
         return allowed;
+    }
+
+    @Override
+    public boolean allow() {
+        return allowed;
+    }
+
+    @Override
+    public IExperiment getExperiment() {
+        if (params == null) {
+            return null;
+        }
+        return (name, defaultValue) -> {
+            Integer value = params.get(name);
+            return value == null ? defaultValue : value;
+        };
     }
 }

@@ -1,27 +1,53 @@
 /*
  * Stand-in for the toggle SDK's toggle lookup (outside code, not served): toggles are kept in
  * memory and are all off until the toggle server's side (setToggle, called by tests only) sets
- * them.
+ * them; setToggle tells the listeners of the toggle it changes.
  */
 package com.didichuxing.apollo.sdk;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class hundredfivevjjyi_2 {
 
-    private static final Map<String, Boolean> TOGGLES = new ConcurrentHashMap<>();
+    private static final Map<String, hundredfiveunkhvoaa> TOGGLES = new ConcurrentHashMap<>();
+    private static final Map<String, List<IToggleListener>> LISTENERS = new ConcurrentHashMap<>();
 
     private hundredfivevjjyi_2() {
     }
 
     /** The toggle of the given name, off when the server never set it. */
     public static hundredfiveunkhvoaa hundredfivevjjyi(String name) {
-        return new hundredfiveunkhvoaa(Boolean.TRUE.equals(TOGGLES.get(name)));
+        return hundredfivevjjyi(name, false);
+    }
+
+    /** The toggle of the given name, on or off as defaultAllowed says when the server never set it. */
+    public static hundredfiveunkhvoaa hundredfivevjjyi(String name, boolean defaultAllowed) {
+        hundredfiveunkhvoaa toggle = TOGGLES.get(name);
+        return toggle != null ? toggle : new hundredfiveunkhvoaa(defaultAllowed);
+    }
+
+    /** Tells the listener each later change of the named toggle. */
+    public static void addToggleListener(String name, IToggleListener listener) {
+        LISTENERS.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>()).add(listener);
     }
 
     /** The toggle server's side: sets a toggle's state. */
     public static void setToggle(String name, boolean allowed) {
-        TOGGLES.put(name, allowed);
+        setToggle(name, allowed, null);
+    }
+
+    /** The toggle server's side: sets a toggle's state and its experiment's parameters. */
+    public static void setToggle(String name, boolean allowed, Map<String, Integer> params) {
+        hundredfiveunkhvoaa toggle = new hundredfiveunkhvoaa(allowed, params);
+        TOGGLES.put(name, toggle);
+        List<IToggleListener> listeners = LISTENERS.get(name);
+        if (listeners != null) {
+            for (IToggleListener listener : listeners) {
+                listener.onToggleChanged(toggle);
+            }
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.peltelin.driver.app
 import android.app.Application
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppContextProvider
+import com.didi.sdk.business.api.AppStateService
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.lorretro.libdynamic.casper.init.casperCardsPreviewDownload
 import com.lorretro.libdynamic.casper.init.initLoaderCache
 import com.lorretro.libdynamic.casper.init.refreshOnActivityChanged
@@ -22,6 +24,7 @@ class DriverApp : Application() {
         instance = this
         AppContextProvider.getInstance().setAppContext(this)
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
+        AppStateService.getInstance().addForegroundStateChangeListener(broadOrderRecovery)
         casperStart = CoroutineScope(Dispatchers.IO).launch {
             initLoaderCache()
             casperCardsPreviewDownload()
@@ -31,6 +34,9 @@ class DriverApp : Application() {
 
     companion object {
         private lateinit var instance: DriverApp
+
+        /** Recovers the broad order when the app comes back to the foreground; one for the process. */
+        private val broadOrderRecovery = BroadOrderRecovery()
 
         @JvmStatic
         fun getInstance(): DriverApp = instance

@@ -7,7 +7,8 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 
 /**
- * Tracks the activity on top; the application registers it for its activities' lifecycle.
+ * Tracks the activity on top, and reports started and stopped activities to {@link AppStateService};
+ * the application registers it for its activities' lifecycle.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
@@ -33,6 +34,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStarted(Activity activity) {
+        AppStateService.getInstance().onActivityStarted(activity);
     }
 
     @Override
@@ -46,6 +48,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
+        AppStateService.getInstance().onActivityStopped(activity);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package com.didi.sdk.business.core.msg.api.config
+
+/** Makes the message centre's cards. */
+interface ICardFactory

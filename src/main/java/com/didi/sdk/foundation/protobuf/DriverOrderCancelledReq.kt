@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.protobuf
+
+/** Push payload: The driver's order was cancelled. */
+class DriverOrderCancelledReq

@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.protobuf
+
+/** Push payload: Striving for an order failed. */
+class OspreyOrderStriveFailReq

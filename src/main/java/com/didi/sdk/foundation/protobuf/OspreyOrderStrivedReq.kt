@@ -1,0 +1,4 @@
+package com.didi.sdk.foundation.protobuf
+
+/** Push payload: The order was striven for. */
+class OspreyOrderStrivedReq
