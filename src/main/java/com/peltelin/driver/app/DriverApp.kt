@@ -7,7 +7,9 @@ import com.didi.map.sdk.assistant.ContextHolder
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.AppContextProvider
 import com.didi.sdk.business.api.AppInfoService
+import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.ToastService
+import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
 import com.didi.sdk.foundation.net.core.initconfig.INetConfig
@@ -36,6 +38,7 @@ class DriverApp : Application(), NetInitCallBack {
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         NetRequestManager.getInstance().init(this)
         DNetWorkUtils.getInstance().startListening()
+        AppStateService.getInstance().addForegroundStateChangeListener(broadOrderRecovery)
         casperStart = CoroutineScope(Dispatchers.IO).launch {
             initLoaderCache()
             casperCardsPreviewDownload()
@@ -55,6 +58,9 @@ class DriverApp : Application(), NetInitCallBack {
 
     companion object {
         private lateinit var instance: DriverApp
+
+        /** Recovers the broad order when the app comes back to the foreground; one for the process. */
+        private val broadOrderRecovery = BroadOrderRecovery()
 
         @JvmStatic
         fun getInstance(): DriverApp = instance
