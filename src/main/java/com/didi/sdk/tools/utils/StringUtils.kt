@@ -1,8 +1,8 @@
 package com.didi.sdk.tools.utils
 
+/** One more name for [StringUtil]. */
 object StringUtils {
 
-    /** True for null and "". */
     @JvmStatic
-    fun isEmpty(str: String?): Boolean = str.isNullOrEmpty()
+    fun isEmpty(str: String?): Boolean = StringUtil.isEmpty(str)
 }
