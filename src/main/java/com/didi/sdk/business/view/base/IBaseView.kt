@@ -1,0 +1,6 @@
+package com.didi.sdk.business.view.base
+
+/**
+ * The base of the screens' MVP view contracts.
+ */
+interface IBaseView

@@ -1,0 +1,6 @@
+package com.peltelin.driver.order_serving.serving.component.recommendpsg.model
+
+/**
+ * What the recommend-passenger card's popup shows (named by IRecommendPsgCardView).
+ */
+class RecommendPsgPopupViewBean
