@@ -5,6 +5,7 @@
  */
 package com.didi.sdk.business.core.broadorder;
 
+import com.didi.sdk.business.core.broadorder.model.BroadOrder;
 import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public final class BroadOrderManager {
 
     private final Cache cache = new Cache();
     /** The orders a strive was requested for, oldest first. */
-    public final List<Order> strived = new ArrayList<>();
+    public final List<BroadOrder> strived = new ArrayList<>();
 
     public static BroadOrderManager getInstance() {
         return INSTANCE;
@@ -31,36 +32,18 @@ public final class BroadOrderManager {
         return cache;
     }
 
-    public void requestStrive(Order order) {
+    public void requestStrive(BroadOrder order) {
         strived.add(order);
     }
 
     public static final class Cache {
         /** The cached broad order, null when there is none. */
-        public Order order;
+        public BroadOrder order;
         /** The results posted, oldest first. */
         public final List<BroadOrderStriveResult> posted = new ArrayList<>();
 
         public void post(BroadOrderStriveResult result) {
             posted.add(result);
-        }
-    }
-
-    public static final class Order {
-        private final String orderId;
-        private final boolean expired;
-
-        public Order(String orderId, boolean expired) {
-            this.orderId = orderId;
-            this.expired = expired;
-        }
-
-        public String getOrderId() {
-            return orderId;
-        }
-
-        public boolean isExpired() {
-            return expired;
         }
     }
 }

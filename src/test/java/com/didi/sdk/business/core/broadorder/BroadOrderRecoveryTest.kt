@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.broadorder
 import android.os.Looper
 import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.broadorder.handler.BroadOrderHandler
+import com.didi.sdk.business.core.broadorder.model.BroadOrder
 import com.peltelin.driver.app.LauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class BroadOrderRecoveryTest {
     fun branchesOneSecondAfterForeground() {
         listOf(serving.servingCache.saved, broad.cache.posted, broad.strived, BroadOrderHandler.served).forEach { it.clear() }
         serving.servingState.servingInfo = ServingManager.ServingInfo("s1", true)
-        broad.cache.order = BroadOrderManager.Order("b1", true)
+        broad.cache.order = BroadOrder("b1", 0)
         // Serving order, not recovering: recorded, the cache is not checked.
         val window = Robolectric.buildActivity(LauncherActivity::class.java).setup()
         looper.idleFor(Duration.ofMillis(900))
@@ -51,7 +52,7 @@ class BroadOrderRecoveryTest {
 
         // No serving order, live cached order: striven for again.
         serving.servingState.servingInfo = null
-        broad.cache.order = BroadOrderManager.Order("b2", false)
+        broad.cache.order = BroadOrder("b2", Long.MAX_VALUE)
         window.restart().resume().pause().stop()
         looper.idleFor(Duration.ofSeconds(1))
         assertEquals("b2", broad.strived.single().orderId)
