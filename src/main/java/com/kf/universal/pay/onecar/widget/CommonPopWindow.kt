@@ -91,7 +91,7 @@ abstract class CommonPopWindow(
      * throws.
      */
     fun setTipText(text: String) {
-        val payTipsView: TextView = mView.findViewById<TextView>(R.id.pay_tips_text)!!
+        val payTipsView: TextView = mView.findViewById<TextView>(R.id.pay_tips_text)
         payTipsView.text = toDisplayText(text)
     }
 
