@@ -1,10 +1,9 @@
 package com.didi.sdk.foundation.net.biz
 
-import android.os.Handler
-import android.os.Looper
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetSpiDepsApi
+import com.didi.sdk.tools.utils.ThreadUtils
 import com.didichuxing.foundation.rpc.annotation.ThreadType
 import com.google.gson.Gson
 import okhttp3.Call
@@ -55,7 +54,7 @@ class CommonRequestCallback<T>(
 
     private fun deliver(block: () -> Unit) {
         val run = { if (observer?.isDestroyed() != true) block() }
-        if (threadType == ThreadType.MAIN) Handler(Looper.getMainLooper()).post(run) else run()
+        if (threadType == ThreadType.MAIN) ThreadUtils.postDelayed(run, 0) else run()
     }
 
     /**
