@@ -4,10 +4,7 @@ import android.content.Context
 import android.os.Looper
 import com.didi.sdk.foundation.net.biz.BackgroundNetInterceptor
 import com.didi.sdk.foundation.net.biz.CommonRequestCallback
-import com.didi.sdk.foundation.net.core.NetInitCallBack
-import com.didi.sdk.foundation.net.core.initconfig.INetConfig
-import com.didi.sdk.foundation.net.core.initconfig.INetIDCConfig
-import com.didi.sdk.foundation.net.core.initconfig.INetNewRequestConfig
+import com.peltelin.driver.app.DriverApp
 import com.peltelin.driver.app.LauncherActivity
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -26,17 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The host's side of NetRequestManager.init in tests: the server is a MockWebServer. */
-class NetTestHost(private val baseUrl: String?, private val idc: INetIDCConfig? = null) : NetInitCallBack {
-    override fun showTips(tipsMsg: String?) {}
-    override fun getLogFiles(): List<String>? = null
-    override fun getAppName(): String? = "driver"
-    override fun isDebuggable() = true
-    override fun getAppContext(): Context? = RuntimeEnvironment.getApplication()
-    override fun getNetConfig(): INetConfig? = baseUrl?.let { object : INetConfig { override fun getBaseUrl() = it } }
-    override fun getNewRequestConfig(): INetNewRequestConfig? = null
-    override fun getIdcConfig(): INetIDCConfig? = idc
-}
+/** Points the started app's server setting, which DriverApp reads when a request is built, at [url]. */
+fun pointNetAt(url: String?) = RuntimeEnvironment.getApplication().getSharedPreferences(DriverApp.NET_SETTINGS, Context.MODE_PRIVATE)
+    .edit().putString(DriverApp.KEY_BASE_URL, url).commit()
 
 /** Runs the main looper until done() holds (at most 5 s). */
 fun awaitMain(done: () -> Boolean) {
@@ -87,12 +76,12 @@ class NetRequestManagerTest {
     }
 
     @Test
-    fun requestReachesServerAndReplyReachesCallback() {
-        manager.init(NetTestHost(server.url("/").toString()))
+    fun requestFromStartedAppReachesServerAndReplyReachesCallback() {
+        pointNetAt(server.url("/").toString())
         server.enqueue(MockResponse().setBody("""{"errno":0,"errmsg":"ok","data":{"status":7}}"""))
         server.enqueue(MockResponse().setResponseCode(500))
         server.enqueue(MockResponse().setBody("not json"))
-        manager.enterBackground()
+        val screen = Robolectric.buildActivity(LauncherActivity::class.java).setup().stop()
         assertNotNull(manager.request(param(), callback))
         val sent = server.takeRequest()
         assertEquals("/api/check", sent.requestUrl.encodedPath())
@@ -102,7 +91,7 @@ class NetRequestManagerTest {
         awaitMain { got.size == 1 }
         val reply = got[0] as Reply
         assertEquals(listOf(0, "ok", mapOf("status" to 7)), listOf(reply.errno, reply.errmsg, reply.data))
-        manager.enterForeground()
+        screen.start()
         manager.request(param(), callback)
         assertNull(server.takeRequest().getHeader(BackgroundNetInterceptor.HEADER))
         manager.request(param(), callback)
@@ -119,7 +108,7 @@ class NetRequestManagerTest {
 
     @Test
     fun cancelByTagAndOnLifecycleDestroy() {
-        manager.init(NetTestHost(server.url("/").toString()))
+        pointNetAt(server.url("/").toString())
         repeat(2) { server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE)) }
         val running = { manager.client.okHttpClient.dispatcher().runningCallsCount() }
         val handle = manager.request(param(), callback)
@@ -139,20 +128,17 @@ class NetRequestManagerTest {
     }
 
     @Test
-    fun readinessIdcUrlsAndNormalize() {
-        manager.initCallBack = null
-        assertFalse(manager.isReady || manager.isIdcEnabled)
-        manager.init(NetTestHost(null))
-        assertFalse(manager.isReady || manager.isIdcEnabled)
-        val idc = object : INetIDCConfig {
-            override fun isEnabled() = true
-            override fun getIdcCode() = "c"
-            override fun getIdcUrl() = "u"
-        }
-        manager.init(NetTestHost("https://h/", idc))
-        assertTrue(manager.isReady && manager.isIdcEnabled)
+    fun startedAppRefusesRequestsUntilServerIsSetAndBuildsUrls() {
+        assertFalse(manager.isReady)
+        assertNull(manager.request(param(), callback))
+        pointNetAt("")
+        assertFalse(manager.isReady)
+        pointNetAt("https://h/")
+        assertTrue(manager.isReady)
         assertEquals("https://h/p", manager.buildRequestUrl(NetParam.Builder().setPath("p").build()))
         assertEquals("https://h/", manager.buildRequestUrl(NetParam.Builder().build()))
+        manager.initCallBack = null
+        assertFalse(manager.isReady)
         assertEquals(listOf("https://a/b", "https://a/b", ""),
             listOf("http://a/b", "a/b", null).map { NetRequestManager.normalizeUrl(it) })
     }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.didi.sdk.business.api.LoadingManager
 import com.didi.sdk.foundation.net.NetRequestManager
-import com.didi.sdk.foundation.net.NetTestHost
+import com.didi.sdk.foundation.net.pointNetAt
 import com.didi.sdk.foundation.net.awaitMain
 import com.didi.sdk.tools.utils.HHFastClickUtil
 import com.peltelin.driver.R
@@ -42,7 +42,7 @@ class EvaluateComponentTest {
     private val card = EvaluateComponent(activity).also {
         activity.setContentView(it)
         it.initGlobalData(activity, "o1", 2, "t1")
-        NetRequestManager.getInstance().init(NetTestHost(server.url("/").toString()))
+        pointNetAt(server.url("/").toString())
         // Robolectric restarts the clock for each test; the last tap of an earlier test must not count.
         HHFastClickUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
     }

@@ -11,8 +11,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetRequestManager
-import com.didi.sdk.foundation.net.NetTestHost
+import com.didi.sdk.foundation.net.pointNetAt
 import com.didi.sdk.foundation.net.awaitMain
 import com.google.gson.Gson
 import com.peltelin.driver.app.LauncherActivity
@@ -42,7 +41,7 @@ class SfcHomeCallbacksTest {
         listOf("""{"errno":0}""", """{"errno":3,"errmsg":"taken"}""", null, """{"errno":0,"data":{"status":4}}""",
             """{"errno":2,"errmsg":"gone"}""", null)
             .forEach { server.enqueue(if (it == null) MockResponse().setResponseCode(500) else MockResponse().setBody(it)) }
-        NetRequestManager.getInstance().init(NetTestHost(server.url("/").toString()))
+        pointNetAt(server.url("/").toString())
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val got = mutableListOf<Any>()
         val toasts = mutableListOf<String?>()

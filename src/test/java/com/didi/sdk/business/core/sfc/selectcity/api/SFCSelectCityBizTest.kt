@@ -7,8 +7,7 @@ import com.didi.sdk.business.api.CityLocationProvider
 import com.didi.sdk.business.core.sfc.selectcity.model.SFCDestCityResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetRequestManager
-import com.didi.sdk.foundation.net.NetTestHost
+import com.didi.sdk.foundation.net.pointNetAt
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -25,7 +24,7 @@ class SFCSelectCityBizTest {
     fun getDestCitySendsCityAndPosition() {
         val server = MockWebServer()
         server.enqueue(MockResponse().setBody("""{"errno":0}"""))
-        NetRequestManager.getInstance().init(NetTestHost(server.url("/").toString()))
+        pointNetAt(server.url("/").toString())
         CityLocationProvider.getInstance().cityId = "12"
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.9; longitude = 116.4; time = 1 }
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
