@@ -87,7 +87,7 @@ class EvaluateComponentTest {
     }
 
     @Test
-    fun unrepliedOptionsOpenEvaluateDialogAndItsDismissReloadsRepliedOptions() {
+    fun unrepliedOptionIsSubmittedFromEvaluateDialogAndItsDismissReloadsRepliedOptions() {
         card.refreshEvaluateView(FeedbackSatisfaction("How was it?", 0, listOf(ContentEvaluate(0, 3, null, "Good"), ContentEvaluate(0, 1, null, "Bad"))))
         assertEquals(listOf("How was it?", "Good", "Bad"), listOf(title) + options.map { it.text() })
         assertEquals(View.GONE, detail.visibility)
@@ -99,8 +99,21 @@ class EvaluateComponentTest {
         assertEquals("Good", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         assertEquals("hh_evaluate_option_ck {state_evaluate=3}", ShadowLog.getLogsForTag("OmegaSDK").single().msg)
 
-        dialog.dismiss()
-        shadowOf(Looper.getMainLooper()).idle()
+        // OK submits the option; an error reply leaves the dialog open, a good one closes it
+        val ok = (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)
+        server.enqueue(MockResponse().setBody("""{"errno":5,"errmsg":"busy"}"""))
+        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        for (accepted in listOf(false, true)) {
+            tap(ok)
+            val submitted = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl
+            assertEquals(listOf("/dSubmitEvaluate", "o1", "3"),
+                listOf(submitted.encodedPath()) + listOf("oid", "state_evaluate").map { submitted.queryParameter(it) })
+            if (accepted) awaitMain { dialog.dialog?.isShowing != true } else {
+                awaitMain { NetRequestManager.getInstance().client.okHttpClient.dispatcher().runningCallsCount() == 0 }
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(dialog.dialog!!.isShowing)
+            }
+        }
         assertTrue(LoadingManager.getInstance().isShowing)
         val url = server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl
         assertEquals(listOf("/dGetTripEndDetail", "o1", "t1", "1", "0"), listOf(url.encodedPath()) +
