@@ -11,6 +11,7 @@ import com.didi.sdk.business.api.AppStateService
 import com.didi.sdk.business.api.AppStateServiceProvider
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.business.core.broadorder.BroadOrderRecovery
+import com.didi.sdk.business.core.msg.msghandle.RegisterPushControlApollo
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
 import com.didi.sdk.foundation.net.core.initconfig.INetConfig
@@ -36,6 +37,8 @@ class DriverApp : Application(), NetInitCallBack {
         instance = this
         AppContextProvider.getInstance().setAppContext(this)
         ContextHolder.setContext(this)
+        // Loading the push-control switch registers its toggle listener, so no change is missed.
+        RegisterPushControlApollo.registerPushParamControl
         registerActivityLifecycleCallbacks(ActivityTracker.getInstance())
         NetRequestManager.getInstance().init(this)
         DNetWorkUtils.getInstance().startListening()

@@ -18,6 +18,8 @@ public final class AppStateService {
     private final Set<AppStateServiceProvider.ForegroundStateChangeListener> listeners = new CopyOnWriteArraySet<>();
     private Application application;
     private int startedActivities;
+    // The last stop was of an activity being recreated for a configuration change.
+    private boolean changingConfigurations;
 
     public static AppStateService getInstance() {
         return INSTANCE;
@@ -32,14 +34,19 @@ public final class AppStateService {
         if (activity.getApplication() != application) {
             application = activity.getApplication();
             startedActivities = 0;
+            changingConfigurations = false;
         }
-        if (++startedActivities == 1) {
+        if (++startedActivities == 1 && !changingConfigurations) {
             notifyListeners(AppStateServiceProvider.STATE_FOREGROUND);
         }
+        changingConfigurations = false;
     }
 
+    /** The stop of an activity that is recreated for a configuration change does not leave the foreground. */
     void onActivityStopped(Activity activity) {
-        if (activity.getApplication() == application && startedActivities > 0 && --startedActivities == 0) {
+        if (activity.getApplication() != application || startedActivities == 0) return;
+        changingConfigurations = activity.isChangingConfigurations();
+        if (--startedActivities == 0 && !changingConfigurations) {
             notifyListeners(AppStateServiceProvider.STATE_BACKGROUND);
         }
     }

@@ -15,26 +15,30 @@ public final class KVStorageService {
     }
 
     public KVStorageServiceProvider.Storage getStorage(String name) {
-        return new PreferenceStorage(AppContextProvider.getInstance().getAppContext()
-                .getSharedPreferences(name, Context.MODE_PRIVATE));
+        return new PreferenceStorage(name);
     }
 
+    /** Looks its preferences up in the running application at each call, so a store kept from an earlier one follows it. */
     private static final class PreferenceStorage implements KVStorageServiceProvider.Storage {
 
-        private final SharedPreferences preferences;
+        private final String name;
 
-        PreferenceStorage(SharedPreferences preferences) {
-            this.preferences = preferences;
+        PreferenceStorage(String name) {
+            this.name = name;
+        }
+
+        private SharedPreferences preferences() {
+            return AppContextProvider.getInstance().getAppContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         }
 
         @Override
         public boolean getBoolean(String key, boolean defaultValue) {
-            return preferences.getBoolean(key, defaultValue);
+            return preferences().getBoolean(key, defaultValue);
         }
 
         @Override
         public void putBoolean(String key, boolean value) {
-            preferences.edit().putBoolean(key, value).apply();
+            preferences().edit().putBoolean(key, value).apply();
         }
     }
 }

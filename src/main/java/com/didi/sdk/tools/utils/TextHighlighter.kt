@@ -1,11 +1,9 @@
 package com.didi.sdk.tools.utils
 
-import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import android.text.style.StyleSpan
 
 /**
  * Highlights the parts of a text that the server marks with braces, e.g. "get {5} points".
@@ -13,11 +11,12 @@ import android.text.style.StyleSpan
 object TextHighlighter {
 
     /**
-     * The text without its braces, each braced part in color at size px (bold when asked); an
-     * unclosed brace is kept as it is. Null gives "".
+     * The text without its braces, each braced part in color at size, in dp when dip is true and
+     * in px otherwise (as AbsoluteSizeSpan takes them); an unclosed brace is kept as it is. Null
+     * gives "".
      */
     @JvmStatic
-    fun highlight(text: String?, size: Int, color: Int, bold: Boolean): CharSequence {
+    fun highlight(text: String?, size: Int, color: Int, dip: Boolean): CharSequence {
         if (text == null) return ""
         val result = SpannableStringBuilder()
         var from = 0
@@ -30,8 +29,7 @@ object TextHighlighter {
             result.append(text, open + 1, close)
             val flags = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             result.setSpan(ForegroundColorSpan(color), start, result.length, flags)
-            result.setSpan(AbsoluteSizeSpan(size), start, result.length, flags)
-            if (bold) result.setSpan(StyleSpan(Typeface.BOLD), start, result.length, flags)
+            result.setSpan(AbsoluteSizeSpan(size, dip), start, result.length, flags)
             from = close + 1
         }
         return result.append(text, from, text.length)

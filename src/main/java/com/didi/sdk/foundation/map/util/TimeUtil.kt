@@ -11,7 +11,7 @@ object TimeUtil {
     @JvmStatic
     fun changeTimeToStr(timeUnitSecond: Long): String {
         val second = if (timeUnitSecond >= 0) timeUnitSecond else 0
-        val minute = TimeUnit.SECONDS.toMinutes(timeUnitSecond)
+        val minute = TimeUnit.SECONDS.toMinutes(second)
         // Format arguments are whole minutes, then leftover seconds. For 125 they are 2 and 5.
         return String.format(
             AppContextProvider.getInstance().appContext

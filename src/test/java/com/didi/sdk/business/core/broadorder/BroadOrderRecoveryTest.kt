@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.broadorder
 
+import android.content.res.Configuration
 import android.os.Looper
 import com.didi.sdk.business.api.serving.ServingManager
 import com.didi.sdk.business.core.broadorder.handler.BroadOrderHandler
@@ -64,5 +65,23 @@ class BroadOrderRecoveryTest {
         assertEquals(1, broad.strived.size)
         assertEquals(1, broad.cache.posted.size)
         assertEquals(listOf("s1"), BroadOrderHandler.served)
+    }
+
+    @Test
+    fun turningTheScreenIsNoReturnToForeground() {
+        broad.strived.clear()
+        serving.servingState.servingInfo = null
+        broad.cache.order = BroadOrder("b5", Long.MAX_VALUE)
+        val window = Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        looper.idleFor(Duration.ofSeconds(1))
+        window.configurationChange(Configuration(window.get().resources.configuration).apply {
+            orientation = if (orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
+        })
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("b5"), broad.strived.map { it.orderId })
+        // leaving and coming back still counts
+        window.pause().stop().restart().resume()
+        looper.idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("b5", "b5"), broad.strived.map { it.orderId })
     }
 }

@@ -9,9 +9,10 @@ import org.robolectric.RobolectricTestRunner
 class TimeUtilTest {
 
     @Test
-    fun minutesAndLeftoverSecondsUnderAndOverAnHour() {
+    fun minutesAndLeftoverSecondsUnderAndOverAnHourAndNegativeAsZero() {
         assertEquals("2 min 5 s", TimeUtil.changeTimeToStr(125))
         assertEquals("62 min 5 s", TimeUtil.changeTimeToStr(3725))
         assertEquals("60 min 0 s", TimeUtil.changeTimeToStr(3600))
+        assertEquals("0 min 0 s", TimeUtil.changeTimeToStr(-125))
     }
 }

@@ -11,16 +11,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RegisterPushControlApolloTest {
 
+    /** The started app loads the switch: a toggle change before its first read is stored, the read keeps the start's value. */
     @Test
-    fun storedValueReadOnceAndToggleChangesWritten() {
+    fun startedAppStoresToggleChangesBeforeFirstRead() {
         val storage = KVStorageService.getInstance().getStorage("register_push_switch")
-        storage.putBoolean("REGISTER_PUSH_PARAM", true)
-        assertTrue(RegisterPushControlApollo.registerPushParamControl)
-        hundredfivevjjyi_2.setToggle("hhdriver_register_push_switch", false)
-        assertFalse(storage.getBoolean("REGISTER_PUSH_PARAM", true))
-        // This process keeps the value it started with.
-        assertTrue(RegisterPushControlApollo.registerPushParamControl)
         hundredfivevjjyi_2.setToggle("hhdriver_register_push_switch", true)
         assertTrue(storage.getBoolean("REGISTER_PUSH_PARAM", false))
+        assertFalse(RegisterPushControlApollo.registerPushParamControl)
+        hundredfivevjjyi_2.setToggle("hhdriver_register_push_switch", false)
+        assertFalse(storage.getBoolean("REGISTER_PUSH_PARAM", true))
     }
 }

@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.carstatus.intercept.viewholder
 
 import android.os.Looper
 import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,6 +40,8 @@ class PrivilegeViewHolderTest {
         val span = content.getSpans(0, content.length, ForegroundColorSpan::class.java).single()
         assertEquals(listOf(0xFFFA6528.toInt(), 5, 6),
             listOf(span.foregroundColor, content.getSpanStart(span), content.getSpanEnd(span)))
+        val size = content.getSpans(0, content.length, AbsoluteSizeSpan::class.java).single()
+        assertEquals(listOf(24, true), listOf(size.size, size.dip))
         val tags = item.findViewById<TagFlowLayout>(R.id.tag_flow_layout)
         assertEquals(listOf("Fast", "Near"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
     }
