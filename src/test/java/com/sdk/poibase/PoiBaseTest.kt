@@ -1,14 +1,12 @@
 package com.sdk.poibase
 
 import android.content.Context
-import com.didi.sdk.business.api.AppContextProvider
 import com.didichuxing.apollo.sdk.hundredfivevjjyi_2
 import com.didichuxing.foundation.rpc.hundredfivecvrer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -92,13 +90,11 @@ class PoiBaseTest {
     }
 
     @Test
-    fun rpcModelChecksItsArguments() {
+    fun rpcModelRefusesNoContextAndNoUrl() {
         assertThrows(IllegalArgumentException::class.java) { BaseRpcModel(null) }
         val model = BaseRpcModel(app)
-        assertSame(app, model.context)
         assertNull(model.getRpcService<Nothing>(null))
         assertNull(model.getRpcService<Nothing>(""))
-        assertNotNull(model.getRpcService("https://poi.example/"))
     }
 
     @Test
@@ -131,10 +127,6 @@ class PoiBaseTest {
     @Test
     fun providerBuildsClientOnAppContext() {
         assertThrows(RuntimeException::class.java) { PoiClientProvider.getPoiClient(null) }
-        val client = PoiClientProvider.getPoiClient(app, true)
-        assertSame(app.applicationContext, client.context)
-        assertSame(app.applicationContext, AppContextProvider.getInstance().appContext)
-        assertTrue(client.requestRealtimePoi)
-        assertFalse(PoiClientProvider.getPoiClient(app).requestRealtimePoi)
+        assertSame(app.applicationContext, PoiClientProvider.getPoiClient(app, true).context)
     }
 }

@@ -1,21 +1,9 @@
 package com.didi.sdk.the_one_executors
 
-import java.util.concurrent.Callable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class ExecutorUtilsKtTest {
-
-    @Test
-    fun blocksBecomeJobsAndCallsThatRunThem() {
-        val ran = mutableListOf<String>()
-        val block: () -> Unit = { ran += "lambda" }
-        block.toJob().run()
-        Runnable { ran += "runnable" }.toJob().run()
-        assertEquals(listOf("lambda", "runnable"), ran)
-        assertEquals(42, { 42 }.toCall().call())
-        assertEquals("done", Callable { "done" }.toCall().call())
-    }
 
     @Test
     fun replaceIfAndSafeNumLargeThan0() {

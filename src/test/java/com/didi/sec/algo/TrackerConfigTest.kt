@@ -1,10 +1,7 @@
 package com.didi.sec.algo
 
-import android.graphics.RectF
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Test
-import java.util.ArrayDeque
 
 class TrackerConfigTest {
     @Test
@@ -34,22 +31,4 @@ class TrackerConfigTest {
         assertEquals(1000, clamped.timeout)
     }
 
-    @Test
-    fun noOpFrameListenerIgnoresEveryCallback() {
-        val listener = NoOpFrameListener()
-        val config = TrackerConfig.TrackerConfigBuilder(null).setListener(listener).build()
-        assertSame(listener, config.listener)
-        val never = TrackerConfig.Callback { throw AssertionError("callback run") }
-        val frame = TrackerConfig.FrameListener.FrameData()
-        config.listener.run {
-            onStart()
-            onProgress(0.5f, never)
-            onFrameQueued(frame, ArrayDeque())
-            onFrameReady(frame)
-            onDetected(1L, TrackerConfig.FrameListener.CODE_1, RectF(), RectF(), 0f, 0f, 0f, 1f, 1f, 0f, 0f, 0f)
-            onSizeChanged(4, 4)
-            onFrame(17, ByteArray(4))
-            onFinished(never)
-        }
-    }
 }

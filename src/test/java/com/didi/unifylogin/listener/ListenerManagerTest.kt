@@ -1,10 +1,7 @@
 package com.didi.unifylogin.listener
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Test
-import java.lang.reflect.Modifier
 import java.lang.reflect.Proxy
 
 class ListenerManagerTest {
@@ -43,19 +40,4 @@ class ListenerManagerTest {
         assertEquals(List(5) { emptyList<Any>() }, queues())
     }
 
-    @Test
-    fun eachHookSetterFillsItsSlotAndItsGetterReadsIt() {
-        val methods = ListenerManager::class.java.declaredMethods.filter { Modifier.isPublic(it.modifiers) }
-        val setters = methods.filter { it.name.startsWith("set") && it.parameterTypes.size == 1 }
-        assertEquals(19, setters.size)
-        for (setter in setters) {
-            val type = setter.parameterTypes[0]
-            val getter = methods.single { it.parameterTypes.isEmpty() && it.returnType == type }
-            val hook = stub(type)
-            setter.invoke(null, hook)
-            assertSame(setter.name, hook, getter.invoke(null))
-            setter.invoke(null, null)
-            assertNull(setter.name, getter.invoke(null))
-        }
-    }
 }

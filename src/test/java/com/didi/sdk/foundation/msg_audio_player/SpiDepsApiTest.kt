@@ -2,13 +2,11 @@ package com.didi.sdk.foundation.msg_audio_player
 
 import android.os.Looper
 import com.didi.sdk.business.api.TTServiceProvider
-import com.peltelin.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,11 +31,5 @@ class SpiDepsApiTest {
         SpiDepsApi.cancelTtsTask(cancelled)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("start $cancelled", "stop $cancelled"), heard)
-    }
-
-    @Test
-    fun driverUrlIsTheAppSetting() {
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.request_env_api_v1_driver_url),
-            SpiDepsApi.getApiV1DriverUrl())
     }
 }

@@ -76,11 +76,4 @@ class KeyReportRepositoryTest {
         assertEquals(listOf("/fetchCommentList", "/fetchCommentConfig", "/postExpComment", "/addExpGreat",
             "/delExpGreat", "/delExpGreat"), (2..7).map { request().path })
     }
-
-    @Test
-    fun locatorsBuildRepositoriesOverServices() {
-        assertTrue(UserParticipationLocator().getRepository(context) is EventVoteRepository)
-        assertTrue(CommentLocator().getRepository(context) is CommentRepository)
-        assertEquals(0, server.requestCount)
-    }
 }

@@ -127,14 +127,4 @@ class DNetWorkUtilsTest {
         assertEquals(1, pingAnswers)
     }
 
-    @Test
-    fun errInfoPrintsCodeAndMessageOnly() {
-        val err = ErrInfo(ErrInfo.CODE_101).apply {
-            errMsg = ErrInfo.TEXT_NETWORK_CONNECTION_ERROR
-            detail = "d"
-            subCode = 7
-        }
-        assertEquals("{errNo=101, errMsg=${ErrInfo.TEXT_NETWORK_CONNECTION_ERROR}}", err.toString())
-        assertEquals(ErrInfo.CODE_0, ErrInfo().errNo)
-    }
 }

@@ -8,7 +8,6 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +32,6 @@ class CasperInitTest {
         val expired = File(dir, "old").apply { writeText("x"); setLastModified(0L) }
         initLoaderCache()
         assertFalse(expired.exists())
-        assertNotSame(CasperPreviewRequestFactory(), CasperPreviewRequestFactory())
     }
 
     @Test

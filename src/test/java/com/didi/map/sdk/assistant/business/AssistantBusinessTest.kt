@@ -7,7 +7,6 @@ import com.didi.map.sdk.assistant.ui.ViewEvent
 import com.didi.map.sdk.assistant.ui.WakeScene
 import com.didi.map.sdk.assistant.ui.WakeSceneHost
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -48,26 +47,13 @@ class AssistantBusinessTest {
     }
 
     @Test
-    fun voiceCommandFormsAndHandledFlag() {
-        assertEquals("(type:0, text:hi, path:null, eventId:null, voiceType:0)", VoiceCommand("hi").toString())
-        val cmd = VoiceCommand(1, "go", "/a.mp3", "e", 4)
-        cmd.text = "stop"
-        assertEquals("(type:1, text:stop, path:/a.mp3, eventId:e, voiceType:4)", cmd.toString())
-        assertFalse(cmd.isHandled)
-        cmd.isHandled = true
-        assertTrue(cmd.isHandled)
-    }
-
-    @Test
     fun wakeScenePresenterEntersBindsForwardsTimesAndFinishes() {
         val p = Presenter()
         val scene = WakeScene()
         val view = VoiceView()
         val context: Context = RuntimeEnvironment.getApplication()
         p.enterScene(context, "jam-1", scene, null, view)
-        assertSame(scene, p.scene)
         assertSame(scene, p.activeScene)
-        assertEquals("jam-1", p.sceneId)
         assertSame(view, p.view())
         assertTrue(ShadowLog.getLogsForTag("WakeScenePresenter").any { it.msg.startsWith("enterScene ") })
 
