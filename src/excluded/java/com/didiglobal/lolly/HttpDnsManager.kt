@@ -127,10 +127,9 @@ internal object HttpDnsManager {
                 with(dnsInfo!!) {
                     if (getCoreHosts().isNotEmpty()) {
                         val record = CacheManager.getRecords(dnsInfo!!.getCoreHosts())
-                        // A null record also passes this check, so hosts with no cached record are
-                        // queried along with soft-valid ones; only soft-expired records are
-                        // skipped.
-                        val filter = record.filterValues { it?.isSoftValid() != false }
+                        // Hosts with no cached record are queried along with soft-expired ones;
+                        // only soft-valid records are skipped.
+                        val filter = record.filterValues { it?.isSoftValid() != true }
                         val action = filter.keys.toSet()
                         Logger.info("manager", "core host loop action size=${action.size}")
                         BufferQuery.query(action)

@@ -2,7 +2,7 @@ package com.didiglobal.teemo
 
 import android.content.Context
 import android.os.Build
-import java.util.concurrent.ConcurrentSkipListSet
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicBoolean
 
 object Teemo {
@@ -13,10 +13,9 @@ object Teemo {
     private val teemoJni = TeemoJni().apply { init(null) }//默认初始化
     private var inited = AtomicBoolean(false)
     /**
-     * Without a comparator, listeners must implement Comparable, or add throws ClassCastException;
-     * one that compares equal to a stored listener is ignored.
+     * Any listener can be added; one equal to a stored listener is ignored.
      */
-    private val netListeners = ConcurrentSkipListSet<NetListener>()
+    private val netListeners = CopyOnWriteArraySet<NetListener>()
     const val TYPE_CELLULAR = "CELLULAR"
     const val TYPE_WIFI = "WIFI"
     const val TYPE_NONE = "UNKNOWN"
@@ -32,8 +31,8 @@ object Teemo {
             // never start monitoring.
             NetMonitor.init(context) { newNetEvent ->
                 netListeners.forEach {
-                    // Iteration is weakly consistent, so adding or removing listeners here does
-                    // not throw.
+                    // Iteration runs over a snapshot, so adding or removing listeners here does not
+                    // throw.
                     it.onChange(newNetEvent)
                 }
             }

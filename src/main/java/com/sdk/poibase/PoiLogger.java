@@ -31,6 +31,10 @@ public class PoiLogger {
         LogWriter.setRemoteEnabled(remoteEnabled);
     }
 
+    public static void setLogPrinter(LogPrinter logPrinter) {
+        printer = logPrinter;
+    }
+
     /**
      * @param logFile 日志输出到文件
      */

@@ -355,12 +355,12 @@ public final class RomUtil {
     }
     
     /**
-     * Only request code 272 from API 23 on is handled. The callback is not cleared here, so it
-     * remains set after it runs.
+     * Only request code 272 from API 23 on is handled, and the callback runs only when the overlay
+     * permission is now granted. The callback is not cleared here, so it remains set after it runs.
      */
     public static void handleOverlayPermissionResult(Context context, int requestCode, int resultCode, Intent data) {
         if (requestCode == 272 && Build.VERSION.SDK_INT >= 23) {
-            if (pendingCallback != null) {
+            if (pendingCallback != null && hasOverlayPermission(context)) {
                 pendingCallback.onPermissionGranted();
             }
             

@@ -7,6 +7,7 @@ import com.didi.thirdpartylogin.base.onekey.AbsOneKeyLogin;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ThirdPartyLoginManager {
@@ -18,6 +19,7 @@ public class ThirdPartyLoginManager {
     public static ThirdPartyLoginTrackListener trackListener;
     public static ThirdPartyLoginLogListener logListener;
     public static AbsOneKeyLogin oneKeyLogin;
+    private static final ExecutorService trackExecutor = Executors.newSingleThreadExecutor();
 
 
     /**
@@ -41,17 +43,19 @@ public class ThirdPartyLoginManager {
     }
 
     /**
-     * Each call gets its own single-thread executor, so events from separate calls have no fixed
-     * order. Both callbacks fire per event, and params is handed over as is.
+     * Events run one after another on one shared background thread, in the order of the calls.
+     * Both callbacks fire per event, and params is handed over as is.
      */
     public static void trackInBackground(final AbsThirdPartyLoginBase thirdPartyBase, final String eventName, final String categroy, final Map<String, Object> params) {
-        if (trackListener != null && thirdPartyBase != null && !TextUtils.isEmpty(eventName)) {
-            Executors.newSingleThreadExecutor().execute(new Runnable() {
+        final ThirdPartyLoginTrackListener listener = trackListener;
+        if (listener != null && thirdPartyBase != null && !TextUtils.isEmpty(eventName)) {
+            trackExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    // The listener is read again when the task runs, not when it was queued.
-                    getTrackListener().onTrack(thirdPartyBase, eventName, categroy, params);
-                    getTrackListener().onTrackEvent(thirdPartyBase, eventName,params);
+                    // The listener set when the event was queued gets it, even if it is cleared
+                    // before the task runs.
+                    listener.onTrack(thirdPartyBase, eventName, categroy, params);
+                    listener.onTrackEvent(thirdPartyBase, eventName,params);
                 }
             });
         }

@@ -62,7 +62,7 @@ class MultiFactorPresenter(view: IVerifyCodeView, context: Context) : BaseCodePr
 
     override fun requestSms(codeType: Int) {
         val request = MfaCodeMtParam(context, pages.phone).apply {
-            setCodeType(0)
+            setCodeType(codeType)
             setToken(LoginStore.getInstance().getToken())
             setCode(pages.getCode())
             // The mobile number goes either encrypted or plain, never both, depending on

@@ -17,23 +17,22 @@ fun runSafely(block: () -> Unit) {
 
 fun <T : TextView> T.applyTextColor(color: String?) {
     val parsed = parseColorOrDefault(color)
-    // -1 is also what "#FFFFFFFF" parses to, so opaque white is skipped like an invalid color and
-    // the current color stays.
-    if (parsed != -1) {
+    // Validity is checked on the string, since opaque white also parses to -1.
+    if (isValidHexColor(color)) {
         this.setTextColor(parsed)
     }
 }
 
 fun <T : GradientDrawable> T.applyFillColor(color: String?) {
     val parsed = parseColorOrDefault(color)
-    if (parsed != -1) {
+    if (isValidHexColor(color)) {
         this.setColor(parsed)
     }
 }
 
 fun <T : GradientDrawable> T.applyStroke(width: Int, color: String?) {
     val parsed = parseColorOrDefault(color)
-    if (parsed != -1) {
+    if (isValidHexColor(color)) {
         this.setStroke(width, parsed)
     }
 }

@@ -95,6 +95,25 @@ class ThirdPartyLoginTest {
     }
 
     @Test
+    fun queuedTrackReachesTheListenerSetWhenQueuedAfterItIsCleared() {
+        val gate = CountDownLatch(1)
+        val done = CountDownLatch(4)
+        ThirdPartyLoginManager.setTrackListener(object : ThirdPartyLoginTrackListener {
+            override fun onTrack(base: AbsThirdPartyLoginBase, name: String, category: String?, params: Map<String, Any>) {
+                gate.await(5, TimeUnit.SECONDS)
+                done.countDown()
+            }
+            override fun onEvent(name: String, base: AbsThirdPartyLoginBase) {}
+            override fun onTrackEvent(base: AbsThirdPartyLoginBase, name: String, params: Map<String, Any>) = done.countDown()
+        })
+        ThirdPartyLoginManager.trackInBackground(Provider("wx"), "first_sw", null, emptyMap())
+        ThirdPartyLoginManager.trackInBackground(Provider("wx"), "second_sw", null, emptyMap())
+        ThirdPartyLoginManager.setTrackListener(null)
+        gate.countDown()
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+    }
+
+    @Test
     fun providerDeliversOneResultPerLogin() {
         val got = mutableListOf<String>()
         val listener = object : ThirdPartyLoginListener {

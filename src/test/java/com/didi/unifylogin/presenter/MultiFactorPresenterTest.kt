@@ -75,9 +75,9 @@ class MultiFactorPresenterTest {
         val view = View()
         val p = presenter(view)
         LoginModel.answer(CodeMtResponse().also { it.code_type = 1; it.prompt = "sent to 138****0000"; it.voiceSupport = true })
-        p.requestSms(0)
+        p.requestSms(1)
         val plain = LoginModel.requests[0] as MfaCodeMtParam
-        assertEquals(listOf<Any?>("13800000000", null, 0, "tok"), listOf(plain.phone, plain.encryptPhone, plain.codeType, plain.token))
+        assertEquals(listOf<Any?>("13800000000", null, 1, "tok"), listOf(plain.phone, plain.encryptPhone, plain.codeType, plain.token))
         assertEquals(listOf<Any?>(1, "sent to 138****0000", true), listOf(p.pages.codeType, p.pages.prompt, p.pages.isVoiceSupport))
         assertEquals(listOf("hideLoading", "smsSent", "toast ${R.string.login_unify_send_sms_code_success}"), view.calls)
 

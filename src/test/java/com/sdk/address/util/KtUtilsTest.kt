@@ -33,6 +33,8 @@ class KtUtilsTest {
         assertEquals(Color.BLACK, text.currentTextColor)
         text.applyTextColor("#0000FF")
         assertEquals(Color.BLUE, text.currentTextColor)
+        text.applyTextColor("#FFFFFF")
+        assertEquals(Color.WHITE, text.currentTextColor)
 
         val drawable = GradientDrawable()
         drawable.applyFillColor("#00FF00")
@@ -42,5 +44,9 @@ class KtUtilsTest {
         assertEquals(Color.GREEN, shadowOf(drawable).lastSetColor)
         assertEquals(3, shadowOf(drawable).strokeWidth)
         assertEquals(Color.RED, shadowOf(drawable).strokeColor)
+        drawable.applyFillColor("#FFFFFFFF")
+        drawable.applyStroke(4, "#FFFFFF")
+        assertEquals(listOf(Color.WHITE, 4, Color.WHITE),
+            listOf(shadowOf(drawable).lastSetColor, shadowOf(drawable).strokeWidth, shadowOf(drawable).strokeColor))
     }
 }

@@ -155,8 +155,13 @@ public class DIDISystemLocationMultiCache {
         }
 
 
-        trimRawLocations(rawLocations, params.rawMaxSize);
-        rawLocations.add(location);
+        lock.lock();
+        try {
+            trimRawLocations(rawLocations, params.rawMaxSize);
+            rawLocations.add(location);
+        } finally {
+            lock.unlock();
+        }
 
         final DIDILocation didiLocation = DIDILocation.create(location, "gps", 1, System.currentTimeMillis());
         // Trimming first means the filter compares against an unexpired last entry. If every entry
@@ -167,7 +172,12 @@ public class DIDISystemLocationMultiCache {
         try {
             boolean ret = addValidLocation(didiLocation);
             if (!ret) {
-                this.validLocations.add(didiLocation);
+                lock.lock();
+                try {
+                    this.validLocations.add(didiLocation);
+                } finally {
+                    lock.unlock();
+                }
             }
         } catch (IllegalStateException e) {
             LogHelper.log("[DIDILocationHistoryCache] => addValidDistLocToList IllegalStateException:" + e.getMessage());

@@ -39,6 +39,6 @@ object VoiceAssistantHelper {
         recognitionList: List<String?>?
     ) {
         // A null task makes this a no-op; all arguments pass through unchanged.
-        task?.recognize(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
+        task?.startAsr(timestamp, processId, priority, recognizeTime, robotId, recognitionList)
     }
 }

@@ -68,9 +68,10 @@ public class CommonUtils {
     }
 
     public static boolean isTrustedWebView(WebView view) {
-        // A null view, or a view whose original URL fails isWhitelisted, gives false.
+        // A null view, or a view whose current URL (after any redirect) fails isWhitelisted, gives
+        // false.
         if (view != null) {
-            String url = view.getOriginalUrl();
+            String url = view.getUrl();
             LogUtils.logInfo("validateUrl:" + url);
             boolean whitelisted = isWhitelisted(url);
             if (whitelisted) {

@@ -1,6 +1,7 @@
 package com.didichuxing.afanty.common.util
 
 import android.content.Context
+import android.webkit.WebView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +51,13 @@ class FeedbackUtilsTest {
         assertFalse(CommonUtils.isWhitelisted("file:///sdcard/a.html"))
         assertFalse(CommonUtils.isWhitelisted(null))
         assertFalse(CommonUtils.isTrustedWebView(null))
+        // a whitelisted page that redirected to a foreign host is judged by where it is now
+        val redirected = object : WebView(RuntimeEnvironment.getApplication()) {
+            override fun getOriginalUrl() = "https://graph.qq.com/login"
+            override fun getUrl() = "https://evil.example/login"
+        }
+        assertFalse(CommonUtils.isTrustedWebView(redirected))
+        assertTrue(CommonUtils.isTrustedWebView(WebView(RuntimeEnvironment.getApplication()).apply { loadUrl("https://graph.qq.com/x") }))
     }
 
     @Test

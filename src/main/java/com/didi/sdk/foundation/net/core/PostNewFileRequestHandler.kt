@@ -10,13 +10,14 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.internal.Util
 import okio.BufferedSink
+import java.net.URLEncoder
 
 class PostNewFileRequestHandler: NetNewRequestHandler {
 
     val serializer = MultipartSerializer()
 
     private fun executeCall(client: OkHttpClient, request: Request) {
-        client.newCall(request).execute()
+        client.newCall(request).execute().close()
     }
 
     private fun appendParams(url: String, params: Map<String, *>?): String {
@@ -26,9 +27,9 @@ class PostNewFileRequestHandler: NetNewRequestHandler {
             val split = if (finalUrl.indexOf("?") == -1) "?" else "&"
             builder.append(split)
             for (entry in params.entries) {
-                builder.append(entry.key)
+                builder.append(URLEncoder.encode(entry.key, "UTF-8"))
                     .append("=")
-                    .append(entry.value)
+                    .append(URLEncoder.encode(entry.value.toString(), "UTF-8"))
                     .append("&")
             }
             // Drops the trailing "&": "a?x=1" with {b=2} becomes "a?x=1&b=2".

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.didi.sdk.business.api.PermissionManager
 import com.didi.sdk.business.api.PermissionServiceProvider
 import com.didi.sdk.business.api.PermissionServiceProvider.Permission
+import com.didi.sdk.foundation.permission.HHPermissionConstants
 import com.didi.sdk.foundation.permission.PermissionUtil
 import com.didi.sdk.foundation.permission.R
 import com.didi.sdk.foundation.permission.getString
@@ -29,11 +30,10 @@ class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdCardPermis
         activity: FragmentActivity,
         permission: Permission
     ) {
-        // No description is shown here: this reports a grant straight away, using the callback and
-        // permission held by PermissionUtil rather than the permission passed in.
-        handlePermissionGranted(
-            activity, PermissionUtil.getCallback(),
-            PermissionUtil.getPermission()
+        showPermissionRequestDesc(
+            activity,
+            HHPermissionConstants.sdcardWindowTitle(),
+            HHPermissionConstants.sdcardWindowContent()
         )
     }
 

@@ -4,6 +4,8 @@ interface IRecognizeTask {
 
     fun cancelRecognizeTask(needCallback: Boolean)
 
+    fun setNeedCallback(needCallback: Boolean)
+
 
     /**
      * Returns an IRecognizeTask, so init() can be chained with the next call.

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionFlowTest {
@@ -43,6 +44,8 @@ class PermissionFlowTest {
         if (granted) shadowApp.grantPermissions(*request.requestedPermissions) else shadowApp.denyPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { result })
+        // the system's reply path also ends the request in flight, so the next one is asked for
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -124,26 +127,33 @@ class PermissionFlowTest {
     }
 
     @Test
-    fun sdCardGrantsAtOnceThenDenialCallsBackAndOffersSettings() {
+    fun sdCardShowsRequestDescThenDenialCallsBackAndOffersSettings() {
         val sd = SdCardPermission.get()
         sd.request(activity, sd.getOnScanQrCode(), callback)
-        // the request description step grants at once with the held callback and permission
-        assertEquals(listOf("granted 1"), heard)
-        assertEquals(listOf("permission_granted type=4"), reports())
+        // nothing is granted before the user answers; the description shows meanwhile
+        assertTrue(heard.isEmpty() && reports().isEmpty())
+        val desc = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(HHPermissionConstants.sdcardWindowTitle(), shadowOf(desc).title)
+        assertEquals(HHPermissionConstants.sdcardWindowContent(), shadowOf(desc).message)
         answer(granted = false)
-        assertEquals(listOf("granted 1", "denied 1"), heard)
-        assertEquals("permission_denied type=4", reports().last())
+        assertFalse(desc.isShowing)
+        assertEquals(listOf("denied 1"), heard)
+        assertEquals(listOf("permission_denied type=4"), reports())
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertEquals("存储 permission is off", shadowOf(dialog).title)
         assertEquals("Don't open", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text)
         click(dialog, DialogInterface.BUTTON_NEGATIVE)
-        assertEquals(2, heard.size)
+        assertEquals(1, heard.size)
         sd.request(activity, sd.getOnH5TakePic(), callback)
         answer(granted = false)
         click(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE)
         val settings = shadowActivity.nextStartedActivityForResult
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.action)
         shadowActivity.receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
-        assertEquals(listOf("granted 1", "denied 1", "granted 0", "denied 0", "denied 0"), heard)
+        assertEquals(listOf("denied 1", "denied 0", "denied 0"), heard)
+        sd.request(activity, sd.getOnH5TakePic(), callback)
+        answer(granted = true)
+        assertEquals("granted 0", heard.last())
+        assertEquals("permission_granted type=4", reports().last())
     }
 }

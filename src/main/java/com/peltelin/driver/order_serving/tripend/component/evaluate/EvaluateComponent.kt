@@ -314,11 +314,14 @@ class EvaluateComponent : ConstraintLayout {
                         val questionnaireList = evaluateInfo.feedbackQuestionnaireList
                         if (questionnaireList?.isNotEmpty() == true) {
                             feedbackSatisfaction = evaluateInfo.feedbackSatisfaction
+                        } else if (evaluateInfo.feedbackSatisfaction != null) {
+                            // With no questionnaire, this redraws the satisfaction options. With a
+                            // questionnaire, only the field is updated and nothing is redrawn.
+                            refreshEvaluateView(evaluateInfo.feedbackSatisfaction)
                         } else {
-                            // With no questionnaire, this redraws the satisfaction options and
-                            // throws if feedbackSatisfaction is null. With a questionnaire, only
-                            // the field is updated and nothing is redrawn.
-                            refreshEvaluateView(evaluateInfo.feedbackSatisfaction!!)
+                            // No satisfaction data: the detail entrance is hidden, as in
+                            // refreshEvaluateDetailEntrance.
+                            detailEntrance.visibility = View.GONE
                         }
                     }
                 }

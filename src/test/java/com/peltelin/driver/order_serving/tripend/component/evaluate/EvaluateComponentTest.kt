@@ -140,10 +140,12 @@ class EvaluateComponentTest {
         tap(detail)
         val feedback = activity.supportFragmentManager.fragments.last() as FeedbackDialogFragment
         assertEquals("How was it?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
-        server.enqueue(MockResponse().setBody("""{"errno":0}"""))
+        // the reload brings neither questions nor satisfaction data: the entrance hides
+        server.enqueue(MockResponse().setBody("""{"errno":0,"data":{"evaluateInfo":{"feedbackQuestionnaireList":[]}}}"""))
         tap((feedback.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals("/dGetTripEndDetail", server.takeRequest(5, TimeUnit.SECONDS)!!.requestUrl.encodedPath())
         awaitMain { !LoadingManager.getInstance().isShowing }
+        assertEquals(View.GONE, detail.visibility)
 
         card.refreshEvaluateDetailEntrance(EvaluateInfo(FeedbackSatisfaction("How was it?", 1, listOf(ContentEvaluate(0, 3), chosen)), "Change"))
         tap(detail)

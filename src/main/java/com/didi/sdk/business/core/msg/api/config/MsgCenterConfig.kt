@@ -33,6 +33,11 @@ class MsgCenterConfig(
             return this
         }
 
+        fun tracker(tracker: MsgTracker.ITrackerDelegate): Builder {
+            mTracker = tracker
+            return this
+        }
+
         /**
          * Each call creates a new config from the current fields, so one builder can produce
          * several configs.
