@@ -5,7 +5,7 @@
  */
 package com.didi.flp.utils;
 
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 public class ApolloProxy {
 
@@ -20,7 +20,7 @@ public class ApolloProxy {
 
     public NetworkParams getNetworkParams() {
         NetworkParams params = new NetworkParams();
-        params.enabled = hundredfivevjjyi_2.hundredfivevjjyi(TOGGLE_NETWORK).hundredfivezirra();
+        params.enabled = Apollo.getToggle(TOGGLE_NETWORK).allow();
         params.minIntervalMillis = DEFAULT_MIN_INTERVAL_MILLIS;
         return params;
     }

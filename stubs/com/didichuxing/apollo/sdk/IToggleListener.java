@@ -6,5 +6,5 @@ package com.didichuxing.apollo.sdk;
 
 public interface IToggleListener {
 
-    void onToggleChanged(hundredfiveunkhvoaa toggle);
+    void onToggleChanged(IToggle toggle);
 }

@@ -10,7 +10,7 @@ public class GsonAdapter {
 
     private final Gson gson = new Gson();
 
-    public Gson hundredfivevjjyi() {
+    public Gson getGson() {
         return gson;
     }
 }

@@ -1,11 +1,17 @@
 /*
- * Stand-in for the RPC SDK's service type under its plain name (outside code, not served): the
- * same service and callback as the obfuscated hundredfivecvrer, so its client serves both.
+ * Stand-in for the RPC SDK's service type (outside code, not served): an interface a service
+ * extends, and the callback a service method hands its result to.
  */
 package com.didichuxing.foundation.rpc;
 
-public interface RpcService extends hundredfivecvrer {
+import java.io.IOException;
 
-    interface Callback<T> extends hundredfivecvrer.hundredfivevjjyi_2<T> {
+public interface RpcService {
+
+    interface Callback<T> {
+
+        void onSuccess(T response);
+
+        void onFailure(IOException e);
     }
 }

@@ -11,7 +11,7 @@ import java.lang.reflect.Proxy;
  */
 public class BaseRpcModel {
 
-    protected com.didichuxing.foundation.rpc.hundredfiveqhtrryvep rpcClient = null;
+    protected com.didichuxing.foundation.rpc.RpcClient rpcClient = null;
 
     /**
      * A null context throws IllegalArgumentException before any client is created.
@@ -22,7 +22,7 @@ public class BaseRpcModel {
             throw new IllegalArgumentException("baseModel:context空");
         }
 
-        rpcClient = new com.didichuxing.foundation.rpc.hundredfiveqhtrryvep(context);
+        rpcClient = new com.didichuxing.foundation.rpc.RpcClient(context);
     }
 
     /**
@@ -30,9 +30,9 @@ public class BaseRpcModel {
      * only when T is one of them. Each call passes through ServiceInvocationHandler, which returns
      * null.
      */
-    public <T extends com.didichuxing.foundation.rpc.hundredfivecvrer> T createService(
+    public <T extends com.didichuxing.foundation.rpc.RpcService> T createService(
           Class<T> serviceInterface, String baseUrl) {
-        T service = rpcClient.hundredfivevjjyi(serviceInterface, baseUrl);
+        T service = rpcClient.newRpcService(serviceInterface, baseUrl);
         InvocationHandler invocationHandler = new ServiceInvocationHandler(service);
         Object proxy = Proxy.newProxyInstance(service.getClass().getClassLoader(),
               service.getClass().getInterfaces(),
@@ -40,11 +40,11 @@ public class BaseRpcModel {
         return (T) proxy;
     }
 
-    public <T extends com.didichuxing.foundation.rpc.hundredfiveqwtut<? extends com.didichuxing.foundation.rpc.hundredfivevecul, ? extends com.didichuxing.foundation.rpc.hundredfivebcvjl>> T getRpcService(
+    public <T extends com.didichuxing.foundation.rpc.Rpc<? extends com.didichuxing.foundation.rpc.RpcRequest, ? extends com.didichuxing.foundation.rpc.RpcResponse>> T getRpcService(
           String baseUrl) {
         // Returns null for a null or empty baseUrl, or when there is no client.
         if (!TextUtils.isEmpty(baseUrl) && rpcClient != null) {
-            return rpcClient.hundredfivevjjyi(baseUrl);
+            return rpcClient.newRpc(baseUrl);
         }
         return null;
     }
@@ -56,6 +56,6 @@ public class BaseRpcModel {
         if (rpcClient == null) {
             return null;
         }
-        return rpcClient.hundredfivevjjyi();
+        return rpcClient.getContext();
     }
 }

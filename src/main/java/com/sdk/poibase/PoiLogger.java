@@ -26,8 +26,8 @@ public class PoiLogger {
         // Runs once when the class loads. Local logging follows the compile-time flag, and remote
         // logging follows the value read under "poibase_log_enable_switch".
         LogWriter.setEnabled(PoiSdkConfig.logEnabled);
-        boolean remoteEnabled = com.didichuxing.apollo.sdk.hundredfivevjjyi_2.hundredfivevjjyi(
-                "poibase_log_enable_switch").hundredfivezirra();
+        boolean remoteEnabled = com.didichuxing.apollo.sdk.Apollo.getToggle(
+                "poibase_log_enable_switch").allow();
         LogWriter.setRemoteEnabled(remoteEnabled);
     }
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * poi response callback
  */
-public abstract class ResponseCallback<T> implements com.didichuxing.foundation.rpc.hundredfivecvrer.hundredfivevjjyi_2<T> {
+public abstract class ResponseCallback<T> implements com.didichuxing.foundation.rpc.RpcService.Callback<T> {
 
     @Override
     public void onSuccess(T response) {

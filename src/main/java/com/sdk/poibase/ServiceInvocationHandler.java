@@ -44,7 +44,7 @@ public class ServiceInvocationHandler implements InvocationHandler {
             for (int i = 0; i < length; i++) {
                 Object arg = args[i];
                 if (arg != null) {
-                    if (arg instanceof com.didichuxing.foundation.rpc.hundredfivecvrer.hundredfivevjjyi_2) {
+                    if (arg instanceof com.didichuxing.foundation.rpc.RpcService.Callback) {
                         containsCallback = true;
                     }
                 }

@@ -1,8 +1,8 @@
 package com.sdk.poibase
 
 import android.content.Context
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2
-import com.didichuxing.foundation.rpc.hundredfivecvrer
+import com.didichuxing.apollo.sdk.Apollo
+import com.didichuxing.foundation.rpc.RpcService
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit
 data class Query(val keyword: String, val limit: Int)
 data class Place(val name: String)
 
-interface PlaceService : hundredfivecvrer {
-    fun search(query: Query, callback: hundredfivecvrer.hundredfivevjjyi_2<Place>)
+interface PlaceService : RpcService {
+    fun search(query: Query, callback: RpcService.Callback<Place>)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class PoiBaseTest {
     @Test
     fun loggerWritesLinesByItsSwitches() {
         // The server turns the remote switch on before PoiLogger first loads.
-        hundredfivevjjyi_2.setToggle("poibase_log_enable_switch", true)
+        Apollo.setToggle("poibase_log_enable_switch", true)
         val file = File.createTempFile("poi", ".log").apply { deleteOnExit() }
         PoiLogger.setLogFile(file)
         PoiLogger.logInfo("Poi", "hello")

@@ -2,7 +2,7 @@ package com.didi.sdk.business.api;
 
 import com.didichuxing.apollo.sdk.IToggle;
 import com.didichuxing.apollo.sdk.IToggleListener;
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 /**
  * The toggle service: reads the toggles of the toggle SDK and tells listeners when they change.
@@ -21,10 +21,10 @@ public final class ToggleService {
      */
     public IToggle getToggle(String name, boolean defaultValue, ToggleServiceProvider.OnToggleChangedListener listener) {
         addToggleListener(name, listener::onToggleChanged);
-        return hundredfivevjjyi_2.hundredfivevjjyi(name, defaultValue);
+        return Apollo.getToggle(name, defaultValue);
     }
 
     public void addToggleListener(String name, IToggleListener listener) {
-        hundredfivevjjyi_2.addToggleListener(name, listener);
+        Apollo.addToggleListener(name, listener);
     }
 }

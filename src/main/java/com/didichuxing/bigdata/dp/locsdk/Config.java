@@ -1,6 +1,6 @@
 package com.didichuxing.bigdata.dp.locsdk;
 
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2;
+import com.didichuxing.apollo.sdk.Apollo;
 
 /**
  * The location SDK's switches.
@@ -11,6 +11,6 @@ public class Config {
     static final String TOGGLE_DISABLED = "locsdk_disabled";
 
     public static boolean isDisabled() {
-        return hundredfivevjjyi_2.hundredfivevjjyi(TOGGLE_DISABLED).hundredfivezirra();
+        return Apollo.getToggle(TOGGLE_DISABLED).allow();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.didi.flp.utils.ApolloProxy
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.bigdata.dp.locsdk.biz.BizManager
 import com.didichuxing.bigdata.dp.locsdk.biz.BizState
 import com.didichuxing.bigdata.dp.locsdk.common.utils.ordinaryWorkThreadDispatcher
@@ -41,8 +41,8 @@ class DNetWorkUtilsTest {
 
     @After
     fun resetToggles() {
-        hundredfivevjjyi_2.setToggle(ApolloProxy.TOGGLE_NETWORK, false)
-        hundredfivevjjyi_2.setToggle(Config.TOGGLE_DISABLED, false)
+        Apollo.setToggle(ApolloProxy.TOGGLE_NETWORK, false)
+        Apollo.setToggle(Config.TOGGLE_DISABLED, false)
     }
 
     private fun setNetwork(vararg capabilities: Int) {
@@ -66,7 +66,7 @@ class DNetWorkUtilsTest {
         biz.notifyBizStateChanged(BizState.SERVING, "tag", "serving")
         assertNull(net.bizState)
 
-        hundredfivevjjyi_2.setToggle(ApolloProxy.TOGGLE_NETWORK, true)
+        Apollo.setToggle(ApolloProxy.TOGGLE_NETWORK, true)
         net.startListening()
         biz.notifyBizStateChanged(BizState.SERVING, "tag", "serving")
         assertEquals(BizState.SERVING, net.bizState)
@@ -97,13 +97,13 @@ class DNetWorkUtilsTest {
     fun asyncCheckIsGatedAndReportsOffline() {
         setNetwork(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         net.checkNetworkAsync(context)
-        hundredfivevjjyi_2.setToggle(ApolloProxy.TOGGLE_NETWORK, true)
-        hundredfivevjjyi_2.setToggle(Config.TOGGLE_DISABLED, true)
+        Apollo.setToggle(ApolloProxy.TOGGLE_NETWORK, true)
+        Apollo.setToggle(Config.TOGGLE_DISABLED, true)
         net.checkNetworkAsync(context)
         drainOrdinary()
         assertEquals(0L, net.lastCheckTime)
 
-        hundredfivevjjyi_2.setToggle(Config.TOGGLE_DISABLED, false)
+        Apollo.setToggle(Config.TOGGLE_DISABLED, false)
         net.onBizStateChanged(BizState.SERVING, "tag", "serving")
         net.checkNetworkAsync(context)
         drainOrdinary()

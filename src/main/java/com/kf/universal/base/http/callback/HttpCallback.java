@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredfivecvrer;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.google.gson.JsonElement;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.http.model.Error;
@@ -16,7 +16,7 @@ import java.io.IOException;
  * Callback，封装Response校验
  */
 
-public class HttpCallback<T> implements hundredfivecvrer.hundredfivevjjyi_2 {
+public class HttpCallback<T> implements RpcService.Callback {
 
     private final Context context;//Context
     private final Class<T> responseClass;//处理字段数据的实体

@@ -1,7 +1,7 @@
 package com.kf.universal.base.http.callback
 
-import com.didichuxing.foundation.rpc.hundredfivecvrer
-import com.didichuxing.foundation.rpc.hundredfiveqhtrryvep
+import com.didichuxing.foundation.rpc.RpcService
+import com.didichuxing.foundation.rpc.RpcClient
 import com.kf.universal.base.http.model.BaseResponse
 import com.kf.universal.base.http.model.Error
 import okhttp3.mockwebserver.MockResponse
@@ -17,8 +17,8 @@ import java.util.concurrent.TimeUnit
 
 data class Bill(val amount: Int = 0, val currency: String? = null)
 
-interface BillService : hundredfivecvrer {
-    fun getBill(oid: String, callback: hundredfivecvrer.hundredfivevjjyi_2<BaseResponse>)
+interface BillService : RpcService {
+    fun getBill(oid: String, callback: RpcService.Callback<BaseResponse>)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,7 @@ class HttpCallbackTest {
         server.enqueue(MockResponse().setResponseCode(500))
         server.start()
         try {
-            val service = hundredfiveqhtrryvep(context).hundredfivevjjyi(BillService::class.java, server.url("/pay/").toString())
+            val service = RpcClient(context).newRpcService(BillService::class.java, server.url("/pay/").toString())
             val results = (1..6).map {
                 var result: Any? = null
                 val done = CountDownLatch(1)
@@ -46,7 +46,7 @@ class HttpCallbackTest {
                 })
                 // HttpCallback is the raw RPC callback; the service declares the response type
                 @Suppress("UNCHECKED_CAST")
-                service.getBill("o$it", callback as hundredfivecvrer.hundredfivevjjyi_2<BaseResponse>)
+                service.getBill("o$it", callback as RpcService.Callback<BaseResponse>)
                 assertTrue(done.await(5, TimeUnit.SECONDS))
                 result
             }

@@ -3,7 +3,7 @@ package com.didi.sdk.business.core.msg.msghandle
 import com.didi.sdk.business.api.ApolloService
 import com.didi.sdk.business.api.KVStorageService
 import com.didi.sdk.business.api.KVStorageServiceProvider
-import com.didichuxing.apollo.sdk.hundredfiveunkhvoaa
+import com.didichuxing.apollo.sdk.IToggle
 
 /**
  * 注册push通道开关
@@ -24,9 +24,9 @@ object RegisterPushControlApollo {
         ) { toggle -> updateRegisterPushParam(toggle) }
     }
 
-    private fun updateRegisterPushParam(toggle: hundredfiveunkhvoaa?) {
+    private fun updateRegisterPushParam(toggle: IToggle?) {
         // A null toggle counts as off and stores false.
-        if (toggle != null && toggle.hundredfivezirra()) {
+        if (toggle != null && toggle.allow()) {
             mRegisterPushStorage.putBoolean(REGISTER_PUSH_PARAM, true)
         } else {
             mRegisterPushStorage.putBoolean(REGISTER_PUSH_PARAM, false)

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.core.locationreport.hundredfivezirra
 
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +14,7 @@ class LocationReportTrackUtilTest {
     private fun events() = ShadowLog.getLogsForTag(OmegaSDK.TAG).map { it.msg }
 
     private fun setLimit(on: Boolean, limit: Int) =
-        hundredfivevjjyi_2.setToggle("kfdriver_mixing_err_report", on, mapOf("loc_report_err_count_down" to limit))
+        Apollo.setToggle("kfdriver_mixing_err_report", on, mapOf("loc_report_err_count_down" to limit))
 
     @Test
     fun everyLimitThErrorTrackedWhileToggleAllows() {

@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.msg.msghandle
 
 import com.didi.sdk.business.api.KVStorageService
-import com.didichuxing.apollo.sdk.hundredfivevjjyi_2
+import com.didichuxing.apollo.sdk.Apollo
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +15,10 @@ class RegisterPushControlApolloTest {
     @Test
     fun startedAppStoresToggleChangesBeforeFirstRead() {
         val storage = KVStorageService.getInstance().getStorage("register_push_switch")
-        hundredfivevjjyi_2.setToggle("hhdriver_register_push_switch", true)
+        Apollo.setToggle("hhdriver_register_push_switch", true)
         assertTrue(storage.getBoolean("REGISTER_PUSH_PARAM", false))
         assertFalse(RegisterPushControlApollo.registerPushParamControl)
-        hundredfivevjjyi_2.setToggle("hhdriver_register_push_switch", false)
+        Apollo.setToggle("hhdriver_register_push_switch", false)
         assertFalse(storage.getBoolean("REGISTER_PUSH_PARAM", true))
     }
 }

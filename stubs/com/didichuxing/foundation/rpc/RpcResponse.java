@@ -3,5 +3,5 @@
  */
 package com.didichuxing.foundation.rpc;
 
-public interface hundredfivebcvjl {
+public interface RpcResponse {
 }

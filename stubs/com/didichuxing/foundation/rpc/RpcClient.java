@@ -30,30 +30,30 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class hundredfiveqhtrryvep {
+public class RpcClient {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     private final Context context;
     private final OkHttpClient http = new OkHttpClient();
-    private final Gson gson = new GsonAdapter().hundredfivevjjyi();
+    private final Gson gson = new GsonAdapter().getGson();
 
-    public hundredfiveqhtrryvep(Context context) {
+    public RpcClient(Context context) {
         this.context = context;
     }
 
-    public Context hundredfivevjjyi() {
+    public Context getContext() {
         return context;
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends hundredfiveqwtut<?, ?>> T hundredfivevjjyi(String url) {
-        return (T) new hundredfiveqwtut<hundredfivevecul, hundredfivebcvjl>() {
+    public <T extends Rpc<?, ?>> T newRpc(String url) {
+        return (T) new Rpc<RpcRequest, RpcResponse>() {
         };
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends hundredfivecvrer> T hundredfivevjjyi(Class<T> service, String baseUrl) {
+    public <T extends RpcService> T newRpcService(Class<T> service, String baseUrl) {
         HttpUrl base = HttpUrl.get(baseUrl);
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 (proxy, method, args) -> {
@@ -70,13 +70,13 @@ public class hundredfiveqhtrryvep {
     }
 
     private void call(HttpUrl base, Method method, Object[] args) {
-        hundredfivecvrer.hundredfivevjjyi_2<Object> callback = null;
+        RpcService.Callback<Object> callback = null;
         Type resultType = String.class;
         List<Object> body = new ArrayList<>();
         Type[] types = method.getGenericParameterTypes();
         for (int i = 0; i < args.length; i++) {
-            if (args[i] instanceof hundredfivecvrer.hundredfivevjjyi_2) {
-                callback = (hundredfivecvrer.hundredfivevjjyi_2<Object>) args[i];
+            if (args[i] instanceof RpcService.Callback) {
+                callback = (RpcService.Callback<Object>) args[i];
                 if (types[i] instanceof ParameterizedType) {
                     Type arg = ((ParameterizedType) types[i]).getActualTypeArguments()[0];
                     resultType = arg instanceof Class || arg instanceof ParameterizedType ? arg : String.class;
@@ -91,7 +91,7 @@ public class hundredfiveqhtrryvep {
             String json = gson.toJson(body.size() == 1 ? body.get(0) : body);
             request.post(RequestBody.create(JSON, json));
         }
-        final hundredfivecvrer.hundredfivevjjyi_2<Object> target = callback;
+        final RpcService.Callback<Object> target = callback;
         final Type type = resultType;
         http.newCall(request.build()).enqueue(new Callback() {
             @Override

@@ -4,5 +4,5 @@
  */
 package com.didichuxing.foundation.rpc;
 
-public interface hundredfiveqwtut<Q extends hundredfivevecul, S extends hundredfivebcvjl> {
+public interface Rpc<Q extends RpcRequest, S extends RpcResponse> {
 }
