@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.home.component.widgets.hundredfivezirra
+package com.didi.sdk.business.core.home.component.widgets.dialog
 
 import android.os.Bundle
 import android.view.LayoutInflater
