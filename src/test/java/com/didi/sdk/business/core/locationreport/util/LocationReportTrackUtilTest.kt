@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.locationreport.hundredfivezirra
+package com.didi.sdk.business.core.locationreport.util
 
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.omega.sdk.init.OmegaSDK

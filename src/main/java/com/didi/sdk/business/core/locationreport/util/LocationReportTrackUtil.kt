@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.locationreport.hundredfivezirra
+package com.didi.sdk.business.core.locationreport.util
 
 import androidx.annotation.IntDef
 import com.didi.sdk.business.api.ApiServiceLocator
