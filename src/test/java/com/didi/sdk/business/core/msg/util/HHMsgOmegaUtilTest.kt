@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.msg.hundredfiveqwtut
+package com.didi.sdk.business.core.msg.util
 
 import com.didichuxing.omega.sdk.init.OmegaSDK
 import org.junit.Assert.assertEquals

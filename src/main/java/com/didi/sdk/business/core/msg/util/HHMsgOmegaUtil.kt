@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.msg.hundredfiveqwtut
+package com.didi.sdk.business.core.msg.util
 
 import com.didi.sdk.business.api.OmegaTracker
 import kotlin.jvm.JvmStatic
