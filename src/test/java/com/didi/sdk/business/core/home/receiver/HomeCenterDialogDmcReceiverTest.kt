@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.home.hundredfiveqwtut
+package com.didi.sdk.business.core.home.receiver
 
 import com.didi.sdk.business.api.push.model.DmcMsg
 import com.didi.sdk.business.core.home.component.widgets.banner.BannerManager

@@ -1,4 +1,4 @@
-package com.didi.sdk.business.core.home.hundredfiveqwtut
+package com.didi.sdk.business.core.home.receiver
 
 import com.didi.sdk.business.api.ApiServiceLocator
 import com.didi.sdk.business.api.push.DmcDiPushListener
