@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.broadorder
 
-import android.app.Activity
 import com.didi.sdk.business.api.ActivityChecker
 import com.didi.sdk.business.api.ActivityTracker
 import com.didi.sdk.business.api.ApiServiceLocator
@@ -20,7 +19,7 @@ internal class BroadOrderRecovery: AppStateServiceProvider.ForegroundStateChange
 
     override fun onForegroundStateChanged(foregroundState: Int) {
         // Only state 1 counts as foreground; every other value is just logged as inactive.
-        if (foregroundState == 1) {
+        if (foregroundState == AppStateServiceProvider.STATE_FOREGROUND) {
             ApiServiceLocator.getLogger().info(TAG, "onAppStatChanged to ACTIVE")
             // Runs one second later, so serving and cache state are read then, not when the state
             // changed.
@@ -38,7 +37,7 @@ internal class BroadOrderRecovery: AppStateServiceProvider.ForegroundStateChange
 
                 val mgr2 = BroadOrderManager.getInstance()
                 if (mgr2.isCacheAvailable() && !ActivityChecker.getInstance()
-                        .isBlocked(ActivityTracker.getInstance().topActivity as Activity)
+                        .isBlocked(ActivityTracker.getInstance().topActivity)
                 ) {
                     val order = mgr2.getCache().order
                     // An expired cached order is not re-requested; a result carrying only its id
