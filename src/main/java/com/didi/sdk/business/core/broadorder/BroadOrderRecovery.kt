@@ -24,30 +24,30 @@ internal class BroadOrderRecovery: AppStateServiceProvider.ForegroundStateChange
             // Runs one second later, so serving and cache state are read then, not when the state
             // changed.
             ThreadUtils.postDelayed({
-                val mgr = ServingManager.getInstance()
-                val info = mgr.getServingState().servingInfo
+                val servingManager = ServingManager.getInstance()
+                val info = servingManager.getServingState().servingInfo
                 // A valid serving order not already being recovered takes priority: it is recorded
                 // and the broad-order cache is never checked.
-                if (info != null && info.isValid && !mgr.isRecovering()) {
+                if (info != null && info.isValid && !servingManager.isRecovering()) {
                     BroadOrderHandler.onBroadOrderServed(info.orderId)
-                    mgr.getServingCache().save(info.getOrderId())
+                    servingManager.getServingCache().save(info.getOrderId())
 
                     return@postDelayed
                 }
 
-                val mgr2 = BroadOrderManager.getInstance()
-                if (mgr2.isCacheAvailable() && !ActivityChecker.getInstance()
+                val broadOrderManager = BroadOrderManager.getInstance()
+                if (broadOrderManager.isCacheAvailable() && !ActivityChecker.getInstance()
                         .isBlocked(ActivityTracker.getInstance().topActivity)
                 ) {
-                    val order = mgr2.getCache().order
+                    val order = broadOrderManager.getCache().order
                     // An expired cached order is not re-requested; a result carrying only its id
                     // is posted instead.
                     if (order != null && order.isExpired()) {
                         ApiServiceLocator.getLogger().info(TAG,  "check broadOrder cache when enter foreground, cache is expired, post canceled")
-                        mgr2.getCache().post(BroadOrderStriveResult(order.orderId))
+                        broadOrderManager.getCache().post(BroadOrderStriveResult(order.orderId))
                         return@postDelayed
                     }
-                    mgr2.requestStrive(mgr2.getCache().order)
+                    broadOrderManager.requestStrive(broadOrderManager.getCache().order)
                 }
             }, 1000L)
         } else {
