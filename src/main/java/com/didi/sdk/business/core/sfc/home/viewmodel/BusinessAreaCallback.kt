@@ -4,6 +4,7 @@ import com.didi.sdk.business.api.LoadingHelper
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.business.core.sfc.home.model.SFCBusinessAreaResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetConstants
 import com.didi.sdk.foundation.net.NetRequestCallback
 
 class BusinessAreaCallback(
@@ -13,7 +14,7 @@ class BusinessAreaCallback(
         LoadingHelper.getInstance().hideLoading()
         // A null response or non-zero errno leaves businessAreaLiveData unchanged and only shows
         // the error message.
-        if (response?.errno == 0) {
+        if (response?.errno == NetConstants.ErrorNo.noError) {
             // postValue can be called from a background thread; missing data or list is posted as
             // null.
             model.businessAreaLiveData.postValue(response.data?.list)

@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import com.didi.sdk.business.core.sfc.home.model.SFCOrderResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetConstants
 import com.didi.sdk.foundation.net.NetRequestCallback
 
 /**
@@ -13,7 +14,7 @@ class BusinessOrderListCallback(
 ) : NetRequestCallback<SFCOrderResponse> {
     override fun onReceiveResponse(id: String?, response: SFCOrderResponse?) {
         // A null response is also sent to onOrderListError.
-        if (response?.errno == 0) {
+        if (response?.errno == NetConstants.ErrorNo.noError) {
             model.onOrderListSuccess(type, response)
         } else {
             model.onOrderListError(type, response)

@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.sfc.home.viewmodel
 import com.didi.sdk.business.api.LoadingHelper
 import com.didi.sdk.business.api.ToastHelper
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetConstants
 import com.didi.sdk.foundation.net.NetRequestCallback
 
 /**
@@ -15,7 +16,7 @@ class CheckStriveOrderCallback(
     override fun onReceiveResponse(id: String?, response: BaseNetResponse?) {
         LoadingHelper.getInstance().hideLoading()
         // A null response has no errno of 0, so it takes the failure path.
-        if (response?.errno == 0) {
+        if (response?.errno == NetConstants.ErrorNo.noError) {
             checkResultBlock.invoke(true)
         } else {
             ToastHelper.getInstance().showToast(response?.errmsg)

@@ -3,6 +3,7 @@ package com.didi.sdk.business.core.sfc.home.viewmodel
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.core.sfc.home.model.CheckTravelStatusResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetConstants
 import com.didi.sdk.foundation.net.NetRequestCallback
 
 /**
@@ -14,7 +15,7 @@ class CheckTravelStatusCallback(private val block: (isSuccess: Boolean, status: 
         BusinessApi.Instance.reset()
         // Success means errno is exactly 0. A null response counts as failure, with null status
         // and message.
-        val isSuccess = response?.errno == 0
+        val isSuccess = response?.errno == NetConstants.ErrorNo.noError
         val status = response?.data?.status
         val errMsg = response?.errmsg
         block.invoke(isSuccess, status, errMsg)

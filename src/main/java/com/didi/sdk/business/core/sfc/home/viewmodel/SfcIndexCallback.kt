@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.sfc.home.viewmodel
 
 import com.didi.sdk.business.core.sfc.home.model.SFCIndexResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
+import com.didi.sdk.foundation.net.NetConstants
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.google.gson.Gson
 
@@ -11,7 +12,7 @@ import com.google.gson.Gson
 class SfcIndexCallback(private val viewModel: SFCHomeViewModel) : NetRequestCallback<SFCIndexResponse> {
 
     override fun onReceiveResponse(id: String?, response: SFCIndexResponse?) {
-        if (response?.errno == 0 && response.data != null) {
+        if (response?.errno == NetConstants.ErrorNo.noError && response.data != null) {
             val source = viewModel.dataSource
             val oldIndexInfoStr = Gson().toJson(source.index)
             val currentIndexInfoStr = Gson().toJson(response.data)
