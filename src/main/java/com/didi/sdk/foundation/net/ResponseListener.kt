@@ -1,5 +1,7 @@
 package com.didi.sdk.foundation.net
 
+import com.didi.sdk.foundation.net.biz.CommonRequestCallback
+
 /**
  * A listener for one request's answer; an error always comes with its errno and message.
  */
@@ -25,7 +27,7 @@ inline fun <reified T : BaseNetResponse> ResponseListener<T>.asNetRequestCallbac
         }
 
         override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-            listener.onReceiveError(id, response ?: BaseNetResponse(-1, null))
+            listener.onReceiveError(id, response ?: BaseNetResponse(CommonRequestCallback.ERRNO_NETWORK, null))
         }
     }
 }
