@@ -2,6 +2,7 @@ package com.didi.sdk.foundation.net;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,7 +59,7 @@ public final class NetRequestManager {
     public synchronized void init(@NonNull NetInitCallBack callBack) {
         initCallBack = callBack;
         // 决定日志等级
-        int logLevel = callBack.isDebuggable() ? 3 : 8;
+        int logLevel = callBack.isDebuggable() ? Log.DEBUG : 8;
         // Debuggable builds log at level 3, and all others at level 8.
         NetLogger.setLevel(logLevel);
         client = new NetRequestClient(callBack.getAppContext());
