@@ -79,11 +79,11 @@ class PostNewFileRequestHandler: NetNewRequestHandler {
         val request = builder.build()
         // With a callback, the enqueue itself is handed to Schedulers; a null callback never
         // reaches the lambda because of the short-circuit.
-        if (callback == null || Schedulers.Companion.submit {
+        if (callback == null || Schedulers.submit {
             enqueueCall(client, request, callback)
         } == null) {
             //callback 为空或者线程池已经结束了，则执行同步网络请求
-            Schedulers.Companion.submit { executeCall(client, request) }
+            Schedulers.submit { executeCall(client, request) }
         }
         return request
     }
