@@ -38,8 +38,8 @@ class SFCGuideDialog(private val listener: OnOperateListener) :
         val builder = SimpleBaseDialogFragment.DialogConfig.Builder()
         builder.setCancelable(false)
         builder.setCanceledOnTouchOutside(false)
-        builder.setWidth(-1)
-        builder.setHeight(-1)
+        builder.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        builder.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         builder.setShowMode(2)
         setDialogConfig(builder.build())
 
