@@ -11,7 +11,7 @@ class BroadOrderBusinessConfig(val app: Application) {
         /**
          * Applies block to a fresh Builder, then builds, so block must call setApp.
          */
-        inline fun build(block: @kotlin.ExtensionFunctionType Builder.() -> Unit): BroadOrderBusinessConfig {
+        inline fun build(block: Builder.() -> Unit): BroadOrderBusinessConfig {
             return Builder().apply(block).build()
         }
     }

@@ -1,8 +1,6 @@
 package com.didi.sdk.business.core.home.api
 
 import androidx.annotation.IntDef
-import kotlin.annotation.AnnotationRetention
-import kotlin.annotation.Retention
 
 class HomeItemViewType {
 
