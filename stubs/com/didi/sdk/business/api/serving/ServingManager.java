@@ -1,5 +1,5 @@
 /*
- * Stand-in for the serving manager (an own subsystem not in the first commit, larger than its
+ * Stand-in for the serving manager (an own subsystem not in this code, larger than its
  * callers): the order the driver is serving and the serving cache, as tests set them.
  */
 package com.didi.sdk.business.api.serving;

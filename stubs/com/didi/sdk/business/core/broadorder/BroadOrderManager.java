@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broad-order manager and its cache (an own subsystem not in the first commit,
+ * Stand-in for the broad-order manager and its cache (an own subsystem not in this code,
  * larger than its callers): the cached broad order as tests set it, and the results posted and
  * strive requests made.
  */

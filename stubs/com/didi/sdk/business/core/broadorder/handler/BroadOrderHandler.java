@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broad-order handler (an own subsystem not in the first commit, larger than its
+ * Stand-in for the broad-order handler (an own subsystem not in this code, larger than its
  * callers): keeps the ids of the broad orders reported as served.
  */
 package com.didi.sdk.business.core.broadorder.handler;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the home banner manager (an own subsystem not in the first commit, larger than its
+ * Stand-in for the home banner manager (an own subsystem not in this code, larger than its
  * callers): keeps the home centre dialogs it was asked to show.
  */
 package com.didi.sdk.business.core.home.component.widgets.banner;
