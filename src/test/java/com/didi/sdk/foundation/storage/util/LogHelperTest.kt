@@ -1,4 +1,4 @@
-package com.didi.sdk.foundation.storage.hundredfivezirra
+package com.didi.sdk.foundation.storage.util
 
 import android.util.Log
 import com.didi.sdk.foundation.storage.core.log.LogSwitch
