@@ -28,23 +28,18 @@ public class OverlapItem implements Comparable {
         double otherY = this.centerY(otherRect);
         // The width sum is halved in float before widening to double; negative gaps on both axes
         // mean overlap.
-        double gapX = Math.abs(x - otherX) - (double)((otherRect.getWidth() + this.rect.getWidth()) / 2.0F);
-        double gapY = Math.abs(y - otherY) - (double)((otherRect.getHeight() + this.rect.getHeight()) / 2.0F);
-        boolean result = false;
+        double gapX = Math.abs(x - otherX) - (otherRect.getWidth() + this.rect.getWidth()) / 2.0F;
+        double gapY = Math.abs(y - otherY) - (otherRect.getHeight() + this.rect.getHeight()) / 2.0F;
         if (gapX < 0.0D && gapY < 0.0D) {
             return true;
         } else {
             // Also counts as overlapping when the other rect, shifted left by this rect's width, overlaps horizontally.
-            if (!(Math.abs(x - (otherX - (double)this.rect.getWidth())) - (double)((otherRect.getWidth() + this.rect.getWidth()) / 2.0F) < 0.0D)) {
+            if (!(Math.abs(x - (otherX - this.rect.getWidth())) - (otherRect.getWidth() + this.rect.getWidth()) / 2.0F < 0.0D)) {
                 return false;
             } else {
                 // The shifted horizontal test alone is not enough; the rects must still overlap
                 // vertically.
-                if (gapY < 0.0D) {
-                    result = true;
-                }
-
-                return result;
+                return gapY < 0.0D;
             }
         }
     }
@@ -55,17 +50,10 @@ public class OverlapItem implements Comparable {
         double y = this.centerY(this.rect);
         double otherX = this.centerX(otherRect);
         double otherY = this.centerY(otherRect);
-        double gapX = Math.abs(x - otherX) - (double)((otherRect.getWidth() + this.rect.getWidth()) / 2.0F);
-        double gapY = Math.abs(y - otherY) - (double)((otherRect.getHeight() + this.rect.getHeight()) / 2.0F);
-        boolean result = false;
+        double gapX = Math.abs(x - otherX) - (otherRect.getWidth() + this.rect.getWidth()) / 2.0F;
+        double gapY = Math.abs(y - otherY) - (otherRect.getHeight() + this.rect.getHeight()) / 2.0F;
         // The comparison is strict, so rects whose edges only touch do not intersect.
-        if (gapX < 0.0D && gapY < 0.0D) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return gapX < 0.0D && gapY < 0.0D;
     }
 
     private double centerX(CollisionRect rect) {
@@ -87,12 +75,12 @@ public class OverlapItem implements Comparable {
         CollisionRect otherRect = other.getRect();
         double x = this.centerX(this.rect);
         double y = this.centerY(this.rect);
-        double width = (double)this.rect.getWidth();
-        double height = (double)this.rect.getHeight();
+        double width = this.rect.getWidth();
+        double height = this.rect.getHeight();
         double otherX = this.centerX(otherRect);
         double otherY = this.centerY(otherRect);
-        double otherWidth = (double)otherRect.getWidth();
-        double otherHeight = (double)otherRect.getHeight();
+        double otherWidth = otherRect.getWidth();
+        double otherHeight = otherRect.getHeight();
         // x becomes the horizontal gap, measured against the width of the left-hand rect
         if (x < otherX) {
             // Uses the full width of the left rect, not half the summed widths; for centers 0 and
