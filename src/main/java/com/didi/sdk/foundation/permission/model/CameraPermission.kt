@@ -37,7 +37,7 @@ class CameraPermission : AbsPermission(),
      */
     override fun getOnH5TakePic() = object : PermissionServiceProvider.Permission {
 
-        override fun getString(): kotlin.Array<kotlin.String?>? {
+        override fun getString(): Array<String?>? {
             return arrayOf(
                     Manifest.permission.CAMERA
             )

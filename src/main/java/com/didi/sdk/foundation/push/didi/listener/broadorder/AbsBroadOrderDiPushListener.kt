@@ -3,12 +3,13 @@ package com.didi.sdk.foundation.push.didi.listener.broadorder
 import com.didi.sdk.foundation.protobuf.DriverNewOrderComingReq
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener
 
 /**
  * Binds listeners to the new-order-coming push. All three type overrides are final, so every
  * subclass shares one binding.
  */
-abstract class AbsBroadOrderDiPushListener : com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener<DriverNewOrderComingReq>() {
+abstract class AbsBroadOrderDiPushListener : AbsNormalDiPushListener<DriverNewOrderComingReq>() {
 
     final override fun getMsgTypeEnum(): MsgType = MsgType.kMsgTypeAppPushMessageReq
 

@@ -3,12 +3,13 @@ package com.didi.sdk.foundation.push.didi.listener.broadorder
 import com.didi.sdk.foundation.protobuf.MsgType
 import com.didi.sdk.foundation.protobuf.OspreyOrderStriveFailReq
 import com.didi.sdk.foundation.protobuf.PushMessageType
+import com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener
 
 /**
  * Binds listeners to the strive-fail push. The overrides are final, so subclasses cannot change
  * the message type, payload type or class.
  */
-abstract class AbsOrderStriveFailDiPushListener : com.didi.sdk.foundation.push.didi.listener.base.AbsNormalDiPushListener<OspreyOrderStriveFailReq>() {
+abstract class AbsOrderStriveFailDiPushListener : AbsNormalDiPushListener<OspreyOrderStriveFailReq>() {
 
     final override fun getMsgTypeEnum(): MsgType = MsgType.kMsgTypeAppPushMessageReq
 
