@@ -47,7 +47,7 @@ class ExtFunctionUtil {
     /**
      * Non-positive ids yield "" instead of a resource lookup that would throw.
      */
-    fun Int.getString2(): String =
+    fun Int.getStringRes(): String =
         if (this <= 0) {
             ""
         } else {
@@ -65,7 +65,7 @@ class ExtFunctionUtil {
     /**
      * Non-positive ids yield transparent instead of throwing.
      */
-    @ColorInt fun Int.getColor2(): Int =
+    @ColorInt fun Int.getColorRes(): Int =
         if (this <= 0) Color.TRANSPARENT else GlobalContext.context.resources.getColor(this)
 
     fun Int.getDrawable(): Drawable {

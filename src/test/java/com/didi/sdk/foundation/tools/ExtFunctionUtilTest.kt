@@ -17,12 +17,12 @@ class ExtFunctionUtilTest {
     @Test
     @Config(qualifiers = "hdpi")
     fun resourcesColoursInflateAndDp() = with(ExtFunctionUtil()) {
-        assertEquals("", 0.getString2())
-        assertEquals("%1\$d min %2\$d s", R.string.common_txt_minute_second.getString2())
+        assertEquals("", 0.getStringRes())
+        assertEquals("%1\$d min %2\$d s", R.string.common_txt_minute_second.getStringRes())
         assertEquals("", (-1).getFormattedString(1, 2))
         assertEquals("1 min 2 s", R.string.common_txt_minute_second.getFormattedString(1, 2))
-        assertEquals(Color.TRANSPARENT, 0.getColor2())
-        assertEquals(Color.BLACK, android.R.color.black.getColor2())
+        assertEquals(Color.TRANSPARENT, 0.getColorRes())
+        assertEquals(Color.BLACK, android.R.color.black.getColorRes())
         assertEquals(Color.RED, "#FF0000".parseColorOrDefault(7))
         assertEquals(7, "red-ish".parseColorOrDefault(7))
         assertEquals(0, null.parseColorOrDefault())

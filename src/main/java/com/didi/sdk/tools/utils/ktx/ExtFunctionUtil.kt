@@ -92,7 +92,7 @@ class ExtFunctionUtil {
      * 获取颜色值
      */
     @ColorInt
-    fun Int.getColor3(): Int {
+    fun Int.getColorRes(): Int {
         // Ids of zero or below are treated as no colour and give transparent.
         return if (this > 0) {
             get().resources.getColor(this)
