@@ -9,11 +9,11 @@ class CommentLocator : CommentServiceLocator() {
     override fun getRepository(context: Context): CommentRepository {
         // Goes through the comment-specific factory method, not getRpcService, and points at a
         // different host than the vote locator.
-        val eventVoteService = RpcServiceFactory.getCommentRpcService(
+        val commentService = RpcServiceFactory.getCommentRpcService(
             context,
             RpcServiceComment::class.java,
             "https://eco-map.example/"
         )
-        return CommentRepository(eventVoteService)
+        return CommentRepository(commentService)
     }
 }
