@@ -6,7 +6,7 @@ object PermissionTextProvider {
     /**
      * Reads the app name on every call and caches nothing, so later changes show up.
      */
-    fun getText(): String {
+    fun getAppName(): String {
         return AppInfoService.getInstance().getAppName()
     }
 }

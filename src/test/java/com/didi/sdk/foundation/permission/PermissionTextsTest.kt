@@ -26,7 +26,7 @@ class PermissionTextsTest {
 
     @Test
     fun providersGiveAppNameAndResources() {
-        assertEquals("Driver", PermissionTextProvider.getText())
+        assertEquals("Driver", PermissionTextProvider.getAppName())
         assertEquals("Go and open", PermissionResourcesProvider.getResources()!!.getString(R.string.go_open))
     }
 }
