@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.didi.onehybrid.BaseHybridModule;
 import com.didi.onehybrid.container.HybridableContainer;
-import com.didi.onehybrid.jsbridge.hundredfiveqwtut;
-import com.didi.onehybrid.jsbridge.hundredfivevecul;
+import com.didi.onehybrid.jsbridge.JsCallback;
+import com.didi.onehybrid.jsbridge.JsMethod;
 import com.kf.universal.base.log.LogUtil;
 
 import org.json.JSONObject;
@@ -31,22 +31,22 @@ public class PayHybridModule extends BaseHybridModule {
         super(container);
     }
 
-    @hundredfivevecul(hundredfivevjjyi = "selectedCoupon")
-    public void selectedCoupon(JSONObject data, hundredfiveqwtut callback) {
+    @JsMethod(name = "selectedCoupon")
+    public void selectedCoupon(JSONObject data, JsCallback callback) {
         // optString gives "" and optInt gives 0 when the key is absent.
         mTicketId = data.optString("coupon_id");
         selectBestCombination = data.optInt("select_best_combination");
         finishWithResult();
     }
 
-    @hundredfivevecul(hundredfivevjjyi = "cancelSelectedCoupon")
-    public void cancelSelectedCoupon(JSONObject data, hundredfiveqwtut callback) {
+    @JsMethod(name = "cancelSelectedCoupon")
+    public void cancelSelectedCoupon(JSONObject data, JsCallback callback) {
         mTicketId = "";
         finishWithResult();
     }
 
-    @hundredfivevecul(hundredfivevjjyi = "selectDeduction")
-    public void selectDeduction(JSONObject data, hundredfiveqwtut callback) {
+    @JsMethod(name = "selectDeduction")
+    public void selectDeduction(JSONObject data, JsCallback callback) {
         Intent intent = new Intent();
         // The whole JSON object goes out as a single string. The receiver must parse it.
         intent.putExtra("param_change_dachejin", data.toString());
@@ -54,8 +54,8 @@ public class PayHybridModule extends BaseHybridModule {
         mHybridContainer.getActivity().finish();
     }
 
-    @hundredfivevecul(hundredfivevjjyi = "refreshPayInfo")
-    public void refreshPayInfo(JSONObject data, hundredfiveqwtut callback) {
+    @JsMethod(name = "refreshPayInfo")
+    public void refreshPayInfo(JSONObject data, JsCallback callback) {
         LogUtil.fi(TAG, "refreshPayInfo");
         Intent intent = new Intent();
         // Only a true flag is sent here. Any content in data is ignored.

@@ -2,7 +2,7 @@ package com.kf.universal.base.hybrid
 
 import android.app.Activity
 import com.didi.onehybrid.container.HybridableContainer
-import com.didi.onehybrid.jsbridge.hundredfivevecul
+import com.didi.onehybrid.jsbridge.JsMethod
 import com.peltelin.driver.app.LauncherActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class PayHybridModuleTest {
     private fun callJs(name: String, json: String) = shadowOf(
         Robolectric.buildActivity(LauncherActivity::class.java).setup().get().also { activity = it }
     ).run {
-        val method = PayHybridModule::class.java.methods.single { it.getAnnotation(hundredfivevecul::class.java)?.hundredfivevjjyi == name }
+        val method = PayHybridModule::class.java.methods.single { it.getAnnotation(JsMethod::class.java)?.name == name }
         method.invoke(module, JSONObject(json), null)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, resultCode)

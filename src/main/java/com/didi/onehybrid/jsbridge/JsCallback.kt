@@ -3,4 +3,4 @@ package com.didi.onehybrid.jsbridge
 /**
  * The JS callback handed to a bridge method along with its arguments.
  */
-interface hundredfiveqwtut
+interface JsCallback
