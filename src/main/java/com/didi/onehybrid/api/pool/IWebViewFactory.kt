@@ -1,4 +1,4 @@
-package com.didi.onehybrid.api.hundredfivezirra
+package com.didi.onehybrid.api.pool
 
 import android.content.Context
 import com.didi.onehybrid.api.core.IWebView
