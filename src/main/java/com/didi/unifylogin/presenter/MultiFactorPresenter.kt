@@ -1,5 +1,6 @@
 package com.didi.unifylogin.presenter
 
+import android.app.Activity
 import android.content.Context
 import com.didi.one.unifylogin.login.R
 import com.didi.unifylogin.base.model.LoginModel
@@ -39,7 +40,7 @@ class MultiFactorPresenter(view: IVerifyCodeView, context: Context) : BaseCodePr
                 when (result.errno) {
                     0 -> {
                         view.showToast(R.string.login_unify_verify_success)
-                        view.finishWithResult(-1)
+                        view.finishWithResult(Activity.RESULT_OK)
                         return true
                     }
                     // For 41073 the server's error text and a retry dialog are shown, and the view
@@ -51,7 +52,7 @@ class MultiFactorPresenter(view: IVerifyCodeView, context: Context) : BaseCodePr
                     }
                     else -> {
                         // Any other errno closes the view with result 0, against -1 on success.
-                        view.finishWithResult(0)
+                        view.finishWithResult(Activity.RESULT_CANCELED)
                         return false
                     }
                 }
@@ -88,7 +89,7 @@ class MultiFactorPresenter(view: IVerifyCodeView, context: Context) : BaseCodePr
                         true
                     }
                     else -> {
-                        view.finishWithResult(0)
+                        view.finishWithResult(Activity.RESULT_CANCELED)
                         false
                     }
                 }
