@@ -23,10 +23,10 @@ public class HttpCallback<T> implements RpcService.Callback {
     private final PayServiceCallback<T> callback;//处理校验后的结果
     private String requestName = "";
 
-    public HttpCallback(Context context, Class<T> t, PayServiceCallback<T> o) {
-        responseClass = t;
+    public HttpCallback(Context context, Class<T> responseClass, PayServiceCallback<T> callback) {
+        this.responseClass = responseClass;
         this.context = context;
-        this.callback = o;
+        this.callback = callback;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class HttpCallback<T> implements RpcService.Callback {
                 }
                 LogUtil.d(TAG, "success [" + requestName + "] : " + resultData);
                 if (callback != null) {
-                    T obj = (T) JsonUtil.objectFromJson(resultData, responseClass);
+                    T obj = JsonUtil.objectFromJson(resultData, responseClass);
                     // A body that parses to null is reported the same way as a network failure.
                     if (obj != null) {
                         callback.onSuccess(obj);
