@@ -13,9 +13,9 @@ public class AppID implements Parcelable {
         secondaryId = parcel.readString();
     }
 
-    public AppID(String str, String str2) {
-        appId = str;
-        secondaryId = str2;
+    public AppID(String appId, String secondaryId) {
+        this.appId = appId;
+        this.secondaryId = secondaryId;
     }
 
     @Override
@@ -27,16 +27,16 @@ public class AppID implements Parcelable {
         return appId;
     }
 
-    public void setAppId(String str) {
-        appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     public String getSecondaryId() {
         return secondaryId;
     }
 
-    public void setSecondaryId(String str) {
-        secondaryId = str;
+    public void setSecondaryId(String secondaryId) {
+        this.secondaryId = secondaryId;
     }
 
     @Override

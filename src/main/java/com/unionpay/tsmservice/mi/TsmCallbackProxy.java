@@ -13,8 +13,8 @@ final class TsmCallbackProxy implements ITsmCallback {
     public static ITsmCallback sDefaultImpl;
     private IBinder remote;
 
-    TsmCallbackProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    TsmCallbackProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override
@@ -24,49 +24,49 @@ final class TsmCallbackProxy implements ITsmCallback {
 
     @Override
     public final void onResult(Bundle bundle) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
+            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
             // A 1/0 flag comes before the Bundle so the receiver can tell null from present before
             // unparceling.
             if (bundle != null) {
-                obtain.writeInt(1);
-                bundle.writeToParcel(obtain, 0);
+                data.writeInt(1);
+                bundle.writeToParcel(data, 0);
             } else {
-                obtain.writeInt(0);
+                data.writeInt(0);
             }
             // Fall back to the default implementation when the remote side does not handle the call
-            if (this.remote.transact(1, obtain, obtain2, 0) || BaseCallback.getDefaultImpl() == null) {
+            if (this.remote.transact(1, data, reply, 0) || BaseCallback.getDefaultImpl() == null) {
                 // Rethrows any exception the remote side wrote into the reply.
-                obtain2.readException();
+                reply.readException();
             } else {
                 BaseCallback.getDefaultImpl().onResult(bundle);
             }
         } finally {
             // Recycled in finally so both pooled parcels are returned even when transact or
             // readException throws.
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 
     @Override
-    public final void onMessage(String str, String str2) throws RemoteException {
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+    public final void onMessage(String errorCode, String errorDesc) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
-            obtain.writeString(str);
-            obtain.writeString(str2);
-            if (this.remote.transact(2, obtain, obtain2, 0) || BaseCallback.getDefaultImpl() == null) {
-                obtain2.readException();
+            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmCallback");
+            data.writeString(errorCode);
+            data.writeString(errorDesc);
+            if (this.remote.transact(2, data, reply, 0) || BaseCallback.getDefaultImpl() == null) {
+                reply.readException();
             } else {
-                BaseCallback.getDefaultImpl().onMessage(str, str2);
+                BaseCallback.getDefaultImpl().onMessage(errorCode, errorDesc);
             }
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }
