@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import com.unionpay.tsmservice.data.ErrorCodeMapper;
 import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResult;
 import com.unionpay.tsmservice.mi.result.CheckPhoneNumberResultBuilder;
 import com.unionpay.tsmservice.mi.result.QueryPromotionResult;
@@ -36,18 +37,18 @@ final class ResultParsingCallback extends BaseCallback {
 	@Override
 	public final void onResult(Bundle bundle) throws RemoteException {
 		String emptyErrorCode = "";
-		String checkPhoneResult;
+		String resultText;
 		switch (this.interfaceId) {
 			case 1001:
 				try {
-					checkPhoneResult = bundle.getString("result");
-					JSONObject resultJson = new JSONObject(checkPhoneResult);
+					resultText = bundle.getString("result");
+					JSONObject resultJson = new JSONObject(resultText);
 					CheckPhoneNumberResult checkPhoneNumberResult = CheckPhoneNumberResultBuilder
 							.newBuilder().setPhoneNumber(resultJson.optString("phoneNumber"))
 							.setVerifyMsg(resultJson.optString("verifyMsg"))
 							.setVerifyStatus(resultJson.optString("verifyStatus"))
 							.build();
-					bundle.putString("errorCode", "10000");
+					bundle.putString("errorCode", ErrorCodeMapper.RESULT_SUCCESS);
 					bundle.putParcelable("result", checkPhoneNumberResult);
 					bundle.remove("interfaceId");
 				} catch (JSONException e) {
@@ -56,11 +57,11 @@ final class ResultParsingCallback extends BaseCallback {
 				}
 				break;
 			case 1002:
-				checkPhoneResult = bundle.getString("result");
-				if (!TextUtils.isEmpty(checkPhoneResult)) {
+				resultText = bundle.getString("result");
+				if (!TextUtils.isEmpty(resultText)) {
 					QueryPromotionResult queryPromotionResult = new QueryPromotionResult();
-					queryPromotionResult.setResult(checkPhoneResult);
-					bundle.putString("errorCode", "10000");
+					queryPromotionResult.setResult(resultText);
+					bundle.putString("errorCode", ErrorCodeMapper.RESULT_SUCCESS);
 					bundle.putParcelable("result", queryPromotionResult);
 					bundle.remove("interfaceId");
 				} else {
@@ -70,7 +71,7 @@ final class ResultParsingCallback extends BaseCallback {
 			default:
 				break;
 		}
-		if (!"10000".equalsIgnoreCase(bundle.getString("errorCode"))) {
+		if (!ErrorCodeMapper.RESULT_SUCCESS.equalsIgnoreCase(bundle.getString("errorCode"))) {
 			if (this.callback != null) {
 				this.callback.onError(bundle.getString("errorCode"), bundle.getString("errorDesc"));
 			}
