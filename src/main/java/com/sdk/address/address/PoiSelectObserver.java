@@ -1,4 +1,4 @@
-package com.sdk.address.address.hundredfivezirra;
+package com.sdk.address.address;
 
 import com.sdk.address.address.confirm.search.widget.SearchRecordSwitchView;
 import com.sdk.poibase.PoiSelectParam;
