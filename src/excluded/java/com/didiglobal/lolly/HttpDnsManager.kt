@@ -7,8 +7,8 @@ import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.apollo.sdk.observer.OnCacheLoadedListener
 import com.didichuxing.apollo.sdk.observer.OnToggleStateChangeListener
 import com.didiglobal.lolly.data.DnsRecord
-import k50.IpUtils
-import k50.Logger
+import com.didiglobal.lolly.util.IpUtils
+import com.didiglobal.lolly.util.Logger
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -153,13 +153,13 @@ internal object HttpDnsManager {
             fun refresh() = runOnBackground { refreshWith(context, config) }
             refresh()
             //apollo 云控变化会触发一次
-            Apollo.hundredfivevjjyi(object : OnCacheLoadedListener {
-                override fun hundredfivedkksqtrtm() {
+            Apollo.addOnCacheLoadedListener(object : OnCacheLoadedListener {
+                override fun onCacheLoaded() {
                     Logger.info("manager", "Apollo changed--cache")
                     refresh()
                 }
             })
-            Apollo.hundredfivezirra(object : OnToggleStateChangeListener {
+            Apollo.addOnToggleStateChangeListener(object : OnToggleStateChangeListener {
                 override fun onStateChanged() {
                     Logger.info("manager", "Apollo changed--toggle")
                     refresh()
