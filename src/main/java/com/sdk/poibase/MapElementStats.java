@@ -267,12 +267,11 @@ public class MapElementStats {
     }
 
     /**
-     * The parameter named count is stored as the error code. Only the first error and its time are
-     * kept.
+     * Only the first error code and its time are kept.
      */
-    public synchronized void setLocFirstErrCode(int count) {
+    public synchronized void setLocFirstErrCode(int errCode) {
         if (attributes.get(locFirstErrCode) == null) {
-            attributes.put(locFirstErrCode, count);
+            attributes.put(locFirstErrCode, errCode);
             attributes.put(locFirstErrTime, System.currentTimeMillis());
         }
     }
