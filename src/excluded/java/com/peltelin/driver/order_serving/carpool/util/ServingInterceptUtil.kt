@@ -1,4 +1,4 @@
-package com.peltelin.driver.order_serving.carpool.hundredfivezirra
+package com.peltelin.driver.order_serving.carpool.util
 
 import android.app.Activity
 import com.didi.sdk.business.api.ApiServiceLocator
