@@ -36,8 +36,8 @@ public final class RomUtil {
     public static final String SAMSUNG = "SAMSUNG";
     public static final String LENOVO = "LENOVO";
     /**
-     * Request code for the overlay settings screen. handleOverlayPermissionResult and onConfirm
-     * use the same literal 272, so all three must change together.
+     * Request code for the overlay settings screen; onConfirm asks with it and
+     * handleOverlayPermissionResult answers only to it.
      */
     public static final int REQUEST_OVERLAY_PERMISSION = 272;
     
@@ -195,7 +195,7 @@ public final class RomUtil {
      * Below API 23 the overlay permission is reported as held.
      */
     public static boolean hasOverlayPermission(Context context) {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
     
     /**
@@ -205,10 +205,8 @@ public final class RomUtil {
      * through it.
      */
     public static void requestOverlayPermission(final Context context, String alertMessage, final boolean fallbackToNotification, final OverlayPermissionCallback callback) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            long driverId;
-            
-            driverId = com.didi.sdk.business.api.DriverInfoService.getInstance().getDriverId();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            long driverId = com.didi.sdk.business.api.DriverInfoService.getInstance().getDriverId();
             
             // Both buttons send the same tracking event, so only the operation value tells them
             // apart: 1 is go-to-settings, 2 is cancel.
@@ -244,7 +242,7 @@ public final class RomUtil {
                 public void onConfirm(String type, BaseNetResponse response, String message) {
                     Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
                     intent.setData(Uri.parse("package:" + context.getPackageName()));
-                    ((Activity) context).startActivityForResult(intent, 272);
+                    ((Activity) context).startActivityForResult(intent, REQUEST_OVERLAY_PERMISSION);
                     // Stored statically so handleOverlayPermissionResult can reach it after the
                     // settings screen returns. A later request replaces it.
                     RomUtil.pendingCallback = callback;
@@ -359,7 +357,7 @@ public final class RomUtil {
      * permission is now granted. The callback is not cleared here, so it remains set after it runs.
      */
     public static void handleOverlayPermissionResult(Context context, int requestCode, int resultCode, Intent data) {
-        if (requestCode == 272 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == REQUEST_OVERLAY_PERMISSION && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (pendingCallback != null && hasOverlayPermission(context)) {
                 pendingCallback.onPermissionGranted();
             }
