@@ -62,9 +62,8 @@ internal class CARenderEngineManager(
         renderBlock: suspend () -> View?
     ): View? {
         // The whole render block, including the setters, runs on the main thread.
-        val view = withContext(Dispatchers.Main) {
+        return withContext(Dispatchers.Main) {
             renderBlock()
         }
-        return view
     }
 }

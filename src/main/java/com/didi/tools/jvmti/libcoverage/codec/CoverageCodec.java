@@ -49,9 +49,7 @@ public class CoverageCodec {
         objOut.writeObject(data);
         // Flush pushes buffered block data into byteOut; without it the array can be incomplete.
         objOut.flush();
-        byte yourBytes[] = byteOut.toByteArray();
-
-        return yourBytes;
+        return byteOut.toByteArray();
     }
 
     public static String serializeToBase64(HashSet<String> data) throws IOException {
@@ -60,8 +58,7 @@ public class CoverageCodec {
         ObjectOutputStream objOut = new ObjectOutputStream(byteOut);
         objOut.writeObject(data);
         objOut.flush();
-        byte yourBytes[] = byteOut.toByteArray();
         // NO_WRAP yields one line with no inserted newlines.
-        return Base64.encodeToString(yourBytes,Base64.NO_WRAP);
+        return Base64.encodeToString(byteOut.toByteArray(),Base64.NO_WRAP);
     }
 }

@@ -59,10 +59,9 @@ class EvaluateComponent : ConstraintLayout {
     }
 
     private fun initGlobalView() {
-        val componentView = LayoutInflater.from(context).inflate(
+        rootView = LayoutInflater.from(context).inflate(
             R.layout.hh_main_view_component_evaluate, this, true
         )
-        this.rootView = componentView
         titleView = rootView.findViewById(R.id.component_tv_evaluate_title)
         contentContainer = rootView.findViewById(R.id.component_container_evaluate_content)
         detailEntrance = rootView.findViewById(R.id.component_tv_toDetail)
