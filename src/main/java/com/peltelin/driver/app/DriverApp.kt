@@ -53,7 +53,7 @@ class DriverApp : Application(), NetInitCallBack {
 
     // The net layer's init callback: the server is the setting KEY_BASE_URL of the app's shared
     // preferences NET_SETTINGS, read when a request is built; while it is empty there is no server
-    // config. The app has no IDC or new request client yet.
+    // config. The app has no IDC or new request client.
     override fun showTips(tipsMsg: String?) = ToastService.getInstance().showToast(tipsMsg)
     override fun getLogFiles(): List<String>? = null
     override fun getAppName(): String? = AppInfoService.getInstance().appName
